@@ -1,0 +1,396 @@
+package com.taldario.weselife.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alipay.sdk.app.PayTask;
+import com.taldario.weselife.DDApplication;
+import com.taldario.weselife.R;
+import com.taldario.weselife.base.BaseActivity;
+import com.taldario.weselife.entity.AliPayParam;
+import com.taldario.weselife.entity.EmptyResult;
+import com.taldario.weselife.entity.PayResult;
+import com.taldario.weselife.entity.UserInfo;
+import com.taldario.weselife.entity.WXParamResult;
+import com.taldario.weselife.entity.WXPayParam;
+import com.taldario.weselife.mvp.contract.CashPayContract;
+import com.taldario.weselife.mvp.contract.PayAfterOrderContract;
+import com.taldario.weselife.mvp.presenter.CashPayPresenter;
+import com.taldario.weselife.mvp.presenter.ServicePayParamAfterPresenter;
+import com.taldario.weselife.utils.CashierInputFilter;
+import com.taldario.weselife.utils.MyFunc;
+import com.taldario.weselife.utils.SharepreferUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/**
+ * 服务订单支付界面
+ */
+
+public class ServicePayActivity extends BaseActivity implements PayAfterOrderContract.PayAfterOrderView,
+        CashPayContract.CashPayView {
+
+    @BindView(R.id.statusBarView)
+    View statusBarView;
+    @BindView(R.id.icon_back)
+    ImageView icon_back;
+    @BindView(R.id.title_text)
+    TextView title_text;
+    @BindView(R.id.simple_rmb)
+    TextView simple_rmb;
+    @BindView(R.id.expect_fee)
+    TextView expect_fee;
+    @BindView(R.id.original_price)
+    TextView original_price;
+    @BindView(R.id.pay_way_zhfubao)
+    RelativeLayout pay_way_zhfubao;
+    @BindView(R.id.pay_way_wx)
+    RelativeLayout pay_way_wx;
+    @BindView(R.id.pay_way_cash)
+    RelativeLayout pay_way_cash;
+
+    @BindView(R.id.money_input)
+    EditText money_input;
+
+    public static final String EXTRA_OARDER_SN
+            = "com.taldario.weselife.activity.PayActivity.EXTRA_OARDER_SN";
+    public static final String EXTRA_OARDER_MONEY
+            = "com.taldario.weselife.activity.PayActivity.EXTRA_OARDER_MONEY";
+    public static final String EXTRA_OARDER_REAL
+            = "com.taldario.weselife.activity.PayActivity.EXTRA_OARDER_REAL";
+
+    private static final int PAY_WAY_ZHIFUBAO = 0;
+    private static final int PAY_WAY_WX = 1;
+    private static final int PAY_WAY_CASH = 2;
+
+    private int payWay = PAY_WAY_ZHIFUBAO;
+
+    private UserInfo userInfo;
+    private String mPrice = "0";
+    private String mOrignalPrice = "0";
+
+    private ServicePayParamAfterPresenter servicePayParamPresenter;
+    private BroadcastReceiver receiver;
+
+    private String orderSn = "";
+    private String contactPone;
+
+    private CashPayPresenter cashPayPresenter;
+
+    @Override
+    protected void initLayout() {
+        setContentView(R.layout.activity_pay);
+
+    }
+
+    @Override
+    protected void initviews() {
+        ButterKnife.bind(this);
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
+
+        icon_back.setVisibility(View.VISIBLE);
+        title_text.setText(R.string.pay_money);
+
+        pay_way_cash.setVisibility(View.GONE);
+
+        statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
+
+        String userInfoJson = SharepreferUtil.getString(this, "SP_USER");
+        Gson gson = new Gson();
+        userInfo = gson.fromJson(userInfoJson, new TypeToken<UserInfo>() {
+        }.getType());
+
+        initBroadcastReceiver();
+
+        orderSn = getIntent().getStringExtra(EXTRA_OARDER_SN);
+
+        mPrice = getIntent().getStringExtra(EXTRA_OARDER_REAL);
+        mOrignalPrice = getIntent().getStringExtra(EXTRA_OARDER_MONEY);
+
+        original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间划线
+
+        if (new BigDecimal(mPrice).doubleValue()
+                == new BigDecimal(mOrignalPrice).doubleValue()) {
+            original_price.setText("");
+        }else {
+            original_price.setText(String.format(getString(R.string.format_price_orignal), mOrignalPrice));
+        }
+        money_input.setText(mPrice);
+        expect_fee.setText(mPrice + "元");
+
+        contactPone = getIntent().getStringExtra("com.taldario.weselife.activity.PinglunServiceActivity.EXTRA_CONTACT_MOBILE");
+
+        InputFilter[] filters = {new CashierInputFilter()};
+        money_input.setFilters(filters);
+
+        money_input.setEnabled(false);
+        money_input.setRawInputType(Configuration.KEYBOARD_12KEY);
+        servicePayParamPresenter = new ServicePayParamAfterPresenter(this);
+        cashPayPresenter = new CashPayPresenter(this);
+
+        money_input.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
+                if (null == s || s.length() == 0) {
+                    simple_rmb.setVisibility(View.GONE);
+                    expect_fee.setText("0.00元");
+                } else {
+                    simple_rmb.setVisibility(View.VISIBLE);
+                    if (s.toString().contains(".")) { // 判断是否包含小数点，补足两位小数
+                        String[] temp = s.toString().split("\\.");
+
+                        if (temp.length == 2) {
+                            if (temp[1].length() == 2) {
+                                expect_fee.setText(s + "元");
+                            } else if (temp[1].length() == 1) {
+                                expect_fee.setText(s + "0元");
+                            } else {
+                                expect_fee.setText(s + "00元");
+                            }
+                        } else {
+                            expect_fee.setText(s + "00元");
+                        }
+
+                    } else {
+                        expect_fee.setText(s + ".00元");
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        switchPayWay(PAY_WAY_ZHIFUBAO);
+    }
+
+    private void switchPayWay(int way) {
+        pay_way_zhfubao.setSelected(false);
+        pay_way_wx.setSelected(false);
+        pay_way_cash.setSelected(false);
+        payWay = way;
+        switch (way) {
+            case PAY_WAY_WX:
+                pay_way_wx.setSelected(true);
+                break;
+            case PAY_WAY_ZHIFUBAO:
+                pay_way_zhfubao.setSelected(true);
+                break;
+            case PAY_WAY_CASH:
+                pay_way_cash.setSelected(true);
+                break;
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @OnClick({R.id.icon_back, R.id.pay_way_zhfubao, R.id.pay_way_wx, R.id.pay_way_cash,
+            R.id.ensure_pay
+    })
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.pay_way_zhfubao:
+                switchPayWay(PAY_WAY_ZHIFUBAO);
+                break;
+            case R.id.pay_way_wx:
+                switchPayWay(PAY_WAY_WX);
+                break;
+            case R.id.pay_way_cash:
+                switchPayWay(PAY_WAY_CASH);
+                break;
+            case R.id.ensure_pay:
+                payMoney();
+                break;
+            case R.id.icon_back:
+                finish();
+                break;
+        }
+    }
+
+    private void payMoney() {
+        switch (payWay) {
+            case PAY_WAY_ZHIFUBAO:
+                servicePayParamPresenter.getServicePayParamAli(userInfo.getUser_id(), 2,
+                        expect_fee.getText().toString().replace("元", ""),orderSn, "0");
+                break;
+            case PAY_WAY_WX:
+                servicePayParamPresenter.getServicePayParamWX(userInfo.getUser_id(), 1,
+                        expect_fee.getText().toString().replace("元", ""), orderSn, "0");
+                break;
+            case PAY_WAY_CASH:
+                payCash();
+                break;
+        }
+    }
+
+    private void payCash() {
+        cashPayPresenter.cashPay(userInfo.getUser_id(), expect_fee.getText().toString().replace("元", ""),
+                orderSn);
+    }
+
+    private void gotoComment() {
+        Intent intent = new Intent(this, PinglunServiceActivity.class);
+        intent.putExtra("com.taldario.weselife.activity.PinglunServiceActivity.EXTRA_ORDERSN", orderSn);
+        intent.putExtra("com.taldario.weselife.activity.PinglunServiceActivity.EXTRA_CONTACT_MOBILE", contactPone);
+        startActivity(intent);
+    }
+
+    private void payWX(WXPayParam wxPayParam) {
+        PayReq request = new PayReq();
+        request.appId = wxPayParam.getAppid();
+        request.partnerId = wxPayParam.getPartnerid();
+        request.prepayId = wxPayParam.getPrepayid();
+        request.nonceStr = wxPayParam.getNoncestr();
+        request.timeStamp = wxPayParam.getTimestamp();
+        request.packageValue = "Sign=WXPay";
+        request.sign = wxPayParam.getSign();
+
+        DDApplication.api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        DDApplication.api.registerApp("YOUR_WECHAT_APP_ID");
+        DDApplication.api.sendReq(request);
+    }
+
+    private static final int SDK_PAY_FLAG = 1001;
+
+    private void payAli(final String orderInfo) {
+        Runnable payRunnable = new Runnable() {
+
+            @Override
+            public void run() {
+                PayTask alipay = new PayTask(ServicePayActivity.this);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
+
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
+            }
+        };
+
+        Thread payThread = new Thread(payRunnable);
+        payThread.start();
+    }
+
+    private Handler mHandler = new Handler() {
+        @SuppressWarnings("unused")
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == SDK_PAY_FLAG) {
+                @SuppressWarnings("unchecked")
+                PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                String resultInfo = payResult.getResult();
+                Log.i("Pay", "Pay:"+resultInfo);
+                String resultStatus = payResult.getResultStatus();
+                // 判断resultStatus 为9000则代表支付成功
+                if (TextUtils.equals(resultStatus, "9000")) {
+                    showToast("支付宝支付成功");
+
+                    gotoViewOrder();
+                } else {
+                    showToast(resultInfo);
+                }
+            }
+        }
+    };
+
+    private void initBroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (TextUtils.equals("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY",
+                        intent.getAction())) {
+                    showToast("微信支付成功");
+                    gotoViewOrder();
+                }
+            }
+        };
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
+
+        registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onLoading() {
+        showLoading("");
+    }
+
+    @Override
+    public void onFinishloading() {
+        hideLoading();
+    }
+
+    @Override
+    public void onErrorMessage(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void getServiceWXParamSuccessed(WXParamResult wxParamResult) {
+        payWX(wxParamResult.getPayParam());
+    }
+
+    @Override
+    public void getServiceAliParamSuccessed(AliPayParam aliPayParam) {
+        payAli(aliPayParam.getBody());
+    }
+
+    @Override
+    public void cashPaySuccessed(EmptyResult result) {
+        showToast("现金支付成功！");
+        gotoViewOrder();
+    }
+
+    private void gotoViewOrder() {
+        Intent intent = new Intent(this, BookingSuccessActivity.class);
+        intent.putExtra("com.taldario.weselife.activity.BookingSuccessActivity.EXTERA_ORDER_SN", orderSn);
+        startActivity(intent);
+        setResult(RESULT_OK);
+        finish();
+    }
+
+}

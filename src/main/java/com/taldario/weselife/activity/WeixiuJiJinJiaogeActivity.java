@@ -1,0 +1,60 @@
+package com.taldario.weselife.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.taldario.weselife.R;
+import com.taldario.weselife.base.BaseActivity;
+import com.taldario.weselife.utils.MyFunc;
+import com.gyf.immersionbar.ImmersionBar;
+
+public class WeixiuJiJinJiaogeActivity extends BaseActivity {
+    @BindView(R.id.statusBarView)
+    View statusBarView;
+    @BindView(R.id.icon_back)
+    ImageView icon_back;
+    @BindView(R.id.title_text)
+    TextView title_text;
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initLayout() {
+        setContentView(R.layout.activity_weixiujijin_jiaoge);
+    }
+
+    @Override
+    protected void initviews() {
+        ButterKnife.bind(this);
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
+        icon_back.setVisibility(View.VISIBLE);
+        title_text.setText("维修基金交割");
+        statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @OnClick({R.id.icon_back, R.id.view_address})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.icon_back:
+                finish();
+                break;
+            case R.id.view_address:
+                startActivity(new Intent(this, ShouliAddressActivity.class));
+                break;
+        }
+    }
+}
