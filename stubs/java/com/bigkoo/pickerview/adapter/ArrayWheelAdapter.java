@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Android-PickerView's com.bigkoo.pickerview.adapter.ArrayWheelAdapter (not served by
+ * the registry): the items a com.contrarywind.view.WheelView shows, from a list.
+ */
+package com.bigkoo.pickerview.adapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> {
+
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public Object getItem(int index) {
+        return index >= 0 && index < getItemsCount() ? items.get(index) : "";
+    }
+}
