@@ -187,8 +187,7 @@ public class MainActivity  extends BaseActivity implements VersionContract.Check
                 if (force_update > 0) {
                     title = "发现新版本" + "\n此版本需要立即更新";
                 }
-                // 42 is the version code of this build
-                if (Long.valueOf(cur_version) > 42L) {
+                if (Long.valueOf(cur_version) > BuildConfig.VERSION_CODE) {
 
                     canShowNotice = false;
                     if (force_update > 0 && !isWifi(this)){

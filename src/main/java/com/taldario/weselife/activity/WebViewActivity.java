@@ -270,7 +270,7 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
     private void intiUrl() {
         System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>iniUrl");
         if (userInfo != null) {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("username", userInfo.getNickname());
             params.put("tel", userInfo.getUser_phone());
             params.put("address", userInfo.getNickname() + "," + userInfo.getStreet_name() + userInfo.getDoor_name());

@@ -1,0 +1,356 @@
+package com.taldario.weselife.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.taldario.weselife.standin.StandInServer;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: not a test (surefire's default includes skip it); scripts/start.sh runs it. It starts
+ * the backend stand-in on 127.0.0.1 and a free port, points the app's "weselife.server" setting at
+ * it, and starts the app as Android does: DDApplication from the manifest (Robolectric), then the
+ * launcher activity. It then follows the steps file named by -Drun.steps, one step a line:
+ *   click ID | clicktext TEXT | type ID TEXT | back | wait MS | scan TEXT | screenshot FILE
+ * ${code} in a step stands for the last verification code that the stand-in printed. After each
+ * step it follows every activity the app starts or finishes and prints what is on the screen (the
+ * top dialog if one shows, else the top activity): view ids and texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RunApp {
+    private static final Pattern CODE = Pattern.compile("verification code for \\d+: (\\d+)");
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private volatile String lastCode = "";
+
+    @Test
+    public void run() throws Exception {
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(console, true) {
+            @Override
+            public void println(String line) {
+                Matcher matcher = CODE.matcher(String.valueOf(line));
+                if (matcher.find()) {
+                    lastCode = matcher.group(1);
+                }
+                console.println(line);
+            }
+
+            @Override
+            public void println(Object line) {
+                println(String.valueOf(line));
+            }
+        });
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("weselife.server", server.address());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(context.getPackageName());
+            ResolveInfo info = context.getPackageManager().resolveActivity(launch, 0);
+            launch.setClassName(context, info.activityInfo.name);
+            open(launch);
+            follow();
+            print("start");
+            String steps = System.getProperty("run.steps", "");
+            if (!steps.isEmpty()) {
+                for (String step : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                    step = step.trim();
+                    if (step.isEmpty() || step.startsWith("#")) {
+                        continue;
+                    }
+                    perform(step.replace("${code}", lastCode));
+                    follow();
+                    print(step);
+                }
+            }
+        } finally {
+            server.stop();
+            System.setOut(console);
+        }
+    }
+
+    private void perform(String step) throws Exception {
+        String[] words = step.split("\\s+", 3);
+        String arg = words.length > 1 ? step.substring(words[0].length()).trim() : "";
+        switch (words[0]) {
+            case "click": {
+                View view = find(arg);
+                if (view != null) {
+                    view.performClick();
+                }
+                System.out.println("== click #" + arg + (view == null ? ": no such view" : ""));
+                break;
+            }
+            case "clicktext": {
+                View view = findText(root(), arg);
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view != null) {
+                    view.performClick();
+                }
+                System.out.println("== click \"" + arg + "\"" + (view == null ? ": no such view" : ""));
+                break;
+            }
+            case "type": {
+                View view = find(words[1]);
+                EditText edit = view == null ? null : firstEdit(view);
+                if (edit != null) {
+                    edit.setText(words.length > 2 ? words[2] : "");
+                }
+                System.out.println("== type #" + words[1] + (edit == null ? ": no such text field" : ""));
+                break;
+            }
+            case "back": {
+                Dialog dialog = dialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else if (!stack.isEmpty()) {
+                    top().onBackPressed();
+                }
+                break;
+            }
+            case "wait": {
+                long until = System.currentTimeMillis() + Long.parseLong(arg);
+                while (System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                    Thread.sleep(10);
+                }
+                break;
+            }
+            case "scan":
+                CaptureFragment.handIn(arg);
+                break;
+            case "screenshot":
+                screenshot(arg);
+                break;
+            default:
+                System.out.println("== unknown step: " + step);
+        }
+    }
+
+    /** Runs the main looper while replies arrive, starting and finishing activities as the app asks. */
+    private void follow() throws InterruptedException {
+        int quiet = 0;
+        while (quiet < 30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            boolean changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    close(i);
+                    changed = true;
+                }
+            }
+            quiet = changed ? 0 : quiet + 1;
+            Thread.sleep(10);
+        }
+    }
+
+    private void open(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !context.getPackageName().equals(info.activityInfo.packageName)) {
+                System.out.println("== leaves the app: " + intent);
+                return;
+            }
+            intent.setClassName(context, info.activityInfo.name);
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            System.out.println("== open " + cls.getSimpleName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            System.out.println("== no such activity: " + intent.getComponent());
+        }
+    }
+
+    private void close(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        Activity closed = controller.get();
+        System.out.println("== close " + closed.getClass().getSimpleName());
+        if (!closed.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (index == stack.size() && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            ShadowActivity shadow = shadowOf(closed);
+            try {
+                shadowOf(below.get()).receiveResult(closed.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result to hand back
+            }
+            below.restart().resume();
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The newest showing dialog of the top activity, or null. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0 && !stack.isEmpty(); i--) {
+            Dialog dialog = shown.get(i);
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && context == top()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return stack.isEmpty() ? null : top().getWindow().getDecorView();
+    }
+
+    private View find(String id) {
+        Context context = RuntimeEnvironment.getApplication();
+        int res = context.getResources().getIdentifier(id, "id", context.getPackageName());
+        View root = root();
+        View view = root == null || res == 0 ? null : root.findViewById(res);
+        if (view == null && !stack.isEmpty() && res != 0) {
+            view = top().findViewById(res);
+        }
+        return view;
+    }
+
+    private static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print(String after) {
+        View root = root();
+        if (root == null) {
+            System.out.println("== after \"" + after + "\": the app has no screen open");
+            return;
+        }
+        System.out.println("== after \"" + after + "\": " + (dialog() != null ? "dialog over " : "")
+                + top().getClass().getSimpleName());
+        dump(root, 0);
+    }
+
+    private static void dump(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), depth + 1);
+            }
+        }
+    }
+
+    private void screenshot(String file) throws Exception {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("== screenshot skipped: no native graphics on this machine");
+            return;
+        }
+        View root = root();
+        if (root == null) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screenshot: " + new File(file).getAbsolutePath());
+    }
+}
