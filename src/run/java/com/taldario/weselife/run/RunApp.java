@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  * it, and starts the app as Android does: DDApplication from the manifest (Robolectric), then the
  * launcher activity. It then follows the steps file named by -Drun.steps, one step a line:
  *   click ID | clicktext TEXT | type ID TEXT | back | wait MS | scan TEXT | screenshot FILE
+ *   | staff PATH (asks the stand-in's staff/PATH, e.g. to move an order on as the staff would)
  * ${code} in a step stands for the last verification code that the stand-in printed. After each
  * step it follows every activity the app starts or finishes and prints what is on the screen (the
  * top dialog if one shows, else the top activity): view ids and texts.
@@ -57,6 +58,7 @@ public class RunApp {
     private static final Pattern CODE = Pattern.compile("verification code for \\d+: (\\d+)");
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private StandInServer server;
     private volatile String lastCode = "";
 
     @Test
@@ -77,7 +79,7 @@ public class RunApp {
                 println(String.valueOf(line));
             }
         });
-        StandInServer server = StandInServer.start(0);
+        server = StandInServer.start(0);
         System.setProperty("weselife.server", server.address());
         try {
             Context context = RuntimeEnvironment.getApplication();
@@ -158,11 +160,22 @@ public class RunApp {
             case "scan":
                 CaptureFragment.handIn(arg);
                 break;
+            case "staff":
+                System.out.println("== staff " + arg + ": " + staff(arg));
+                break;
             case "screenshot":
                 screenshot(arg);
                 break;
             default:
                 System.out.println("== unknown step: " + step);
+        }
+    }
+
+    /** A GET to the stand-in's staff/ routes; returns its reply. */
+    private String staff(String pathAndQuery) throws java.io.IOException {
+        java.net.URLConnection connection = new java.net.URL(server.address() + "/staff/" + pathAndQuery).openConnection();
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
