@@ -62,6 +62,7 @@ public class StandInServer {
         http.createContext("/", this::handle);
         AccountApi.register(this);
         HomeApi.register(this);
+        FilesApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -106,7 +107,7 @@ public class StandInServer {
         } else if (type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type.substring(type.indexOf("boundary=") + 9), request);
         }
-        Route route = routes.get(request.path);
+        Route route = routes.get(request.path.startsWith("files/") ? "files/" : request.path);
         int status = 200;
         Object answer;
         if (route == null) {
@@ -117,8 +118,9 @@ public class StandInServer {
                 answer = route.answer(request);
             }
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        boolean raw = answer instanceof byte[];
+        byte[] out = raw ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);

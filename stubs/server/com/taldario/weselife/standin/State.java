@@ -18,6 +18,8 @@ public class State {
     public final JsonObject seed;
     /** Users by mobile number, each in the wire shape of UserInfo. */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** Uploaded files by name, served at files/NAME. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The verification code last sent to each mobile number, and when. */
     public final Map<String, Code> codes = new LinkedHashMap<>();
     private int nextUserId = 1000;
