@@ -97,8 +97,8 @@ public final class StandIn {
         server();
         JsonObject user = server.state.users.get(phone);
         if (user == null || !user.has("token")) {
-            String code = printedCode(() -> post("user/get_login_code.do?user_phone=" + phone));
-            post("user/login_by_code.do?user_phone=" + phone + "&code=" + code);
+            String code = printedCode(() -> call("wisdom3/user/get_login_code.do?user_phone=" + phone));
+            call("wisdom3/user/login_by_code.do?user_phone=" + phone + "&code=" + code);
             user = server.state.users.get(phone);
         }
         SharepreferUtil.saveBoolean(context, "IS_FIRST_IN", true);
@@ -106,10 +106,11 @@ public final class StandIn {
         return user;
     }
 
-    private static JsonObject post(String pathAndQuery) {
+    /** A GET to the stand-in (path from its root, e.g. "api/house/summary"); its JSON reply. */
+    public static JsonObject call(String pathAndQuery) {
         try {
             java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-                    new java.net.URL(server.address() + "/wisdom3/" + pathAndQuery).openConnection();
+                    new java.net.URL(server().address() + "/" + pathAndQuery).openConnection();
             try (java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(), "UTF-8")) {
                 return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
             }

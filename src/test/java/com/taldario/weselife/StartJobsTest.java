@@ -132,12 +132,14 @@ public class StartJobsTest {
     public void b1HomeShowsTheServersBannersNoticeAndCounts() {
         StandIn.logIn(app, "13900000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JsonObject counts = StandIn.call("api/house/summary").getAsJsonObject("data");
+        String rents = counts.get("totalRentCount").getAsString();
         TextView rentNum = main.findViewById(R.id.rentNumTv);
         android.view.ViewGroup banner = main.findViewById(R.id.banner_view);
         RecyclerView.Adapter<?> pages = ((ViewPager2) banner.getChildAt(0)).getAdapter();
-        idleUntil(() -> "2".equals(rentNum.getText().toString()) && pages != null && pages.getItemCount() == 2);
-        assertEquals("2", rentNum.getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.saleNumTv)).getText().toString());
+        idleUntil(() -> rents.equals(rentNum.getText().toString()) && pages != null && pages.getItemCount() == 2);
+        assertEquals(rents, rentNum.getText().toString());
+        assertEquals(counts.get("totalSaleCount").getAsString(), ((TextView) main.findViewById(R.id.saleNumTv)).getText().toString());
         assertEquals(2, pages.getItemCount());
         String notice = StandIn.server().state.seed.get("notice").getAsString();
         idleUntil(() -> StandIn.dialogWith(R.id.tip_content) != null);

@@ -33,6 +33,10 @@ final class AccountApi {
         });
         server.route("user/login_by_code.do", request -> {
             String phone = request.param("user_phone");
+            // An account deleted by its user (ProfileApi, user/logout.do) can no longer log in.
+            if (state.users.containsKey(phone) && state.users.get(phone).has("deleted")) {
+                return fail("该账号已注销，无法登录");
+            }
             State.Code sent = state.codes.get(phone);
             if (sent == null) {
                 return fail("请先获取验证码");

@@ -1,14 +1,13 @@
 /*
  * Part of the backend stand-in: the home dashboard (banners, service grid, news, notice), the
- * feature switches, the rent and sale counts, the share-gift switch and the app version.
+ * feature switches, the share-gift switch and the app version. (The rent and sale counts,
+ * api/house/summary, are HouseApi's: it keeps the listings.)
  */
 package com.taldario.weselife.standin;
 
-import static com.taldario.weselife.standin.StandInServer.data;
 import static com.taldario.weselife.standin.StandInServer.ok;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class HomeApi {
@@ -35,21 +34,6 @@ final class HomeApi {
             return ok(home);
         });
         server.route("config/config.do", request -> ok(seed.getAsJsonObject("switches")));
-        server.route("api/house/summary", request -> {
-            int sale = 0;
-            int rent = 0;
-            for (JsonElement house : seed.getAsJsonArray("houses")) {
-                if ("sale".equals(State.str(house.getAsJsonObject(), "type"))) {
-                    sale++;
-                } else {
-                    rent++;
-                }
-            }
-            JsonObject counts = new JsonObject();
-            counts.addProperty("totalSaleCount", sale);
-            counts.addProperty("totalRentCount", rent);
-            return data(counts);
-        });
         server.route("friendshare/activity_config.do", request -> {
             JsonObject toggle = new JsonObject();
             toggle.add("activity", seed.get("shareActivity"));

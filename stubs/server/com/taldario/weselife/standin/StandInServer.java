@@ -63,6 +63,12 @@ public class StandInServer {
         AccountApi.register(this);
         HomeApi.register(this);
         FilesApi.register(this);
+        ChargeApi.register(this);
+        ProfileApi.register(this);
+        RepairApi.register(this);
+        ComplaintApi.register(this);
+        FeeApi.register(this);
+        HouseApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

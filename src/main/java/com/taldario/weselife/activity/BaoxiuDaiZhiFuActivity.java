@@ -337,7 +337,7 @@ public class BaoxiuDaiZhiFuActivity extends BaseActivity implements OrderDetailC
         tv_shi_fu__name.setText(orderDetailEntity.getRepairManName());
         tv_shi_fu_phone.setText(orderDetailEntity.getRepairManTel());
         tv_ren_gong_fei.setText(orderDetailEntity.getLaborFee()+"元");
-        tv_cai_liao_fei.setText(orderDetailEntity.getLaborFee()+"元");
+        tv_cai_liao_fei.setText(orderDetailEntity.getMaterialsFee()+"元");
 
         // the last comma-separated part is the total, the rest are the fee items
         try{

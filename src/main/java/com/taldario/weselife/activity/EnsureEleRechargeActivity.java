@@ -107,10 +107,8 @@ public class EnsureEleRechargeActivity extends BaseActivity implements DevicePor
         // DeviceMap handed over under DevicePortActivity's key. It is shown right away, then
         // refreshed by the presenter.
         deviceMap = (DeviceMap) getIntent().getSerializableExtra("com.taldario.weselife.activity.DevicePortActivity.EXTRA_PORT_MAP");
-        setData(deviceMap);
-        // setData on the line above has already run, so device_port shows 0 until
-        // getDevicePortSuccessed calls setData again.
         portId = getIntent().getIntExtra(EXTRA_PORT_ID,-1);
+        setData(deviceMap);
         devicePortPresenter = new DevicePortPresenter(this);
         devicePortPresenter.getDevicePort(userInfo.getUser_id(),deviceMap.getDeviceInfo().getDeviceId());
         // Default selection is option 1 at price "2". This must match the money_one_layout branch

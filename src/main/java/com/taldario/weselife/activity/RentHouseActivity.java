@@ -459,6 +459,8 @@ public class RentHouseActivity extends BaseActivity implements RentHouseListCont
         SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(this);
         searchHistoryAdapter.setEntities(mSearchHistoryList);
         historyRv.setAdapter(searchHistoryAdapter);
+        // 点历史记录：把它填回搜索框，按它搜索小区
+        searchHistoryAdapter.setOnItemClickListener((v, position) -> searchEt.setText(mSearchHistoryList.get(position)));
         // 设置推荐小区
         recommendRv.setLayoutManager(new LinearLayoutManager(this));
         SearchRecommendAdapter searchRecommendAdapter = new SearchRecommendAdapter(this, false, HouseType.rent.name());

@@ -406,6 +406,8 @@ public class SaleHouseActivity extends BaseActivity implements HouseListContract
         SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(this);
         searchHistoryAdapter.setEntities(mSearchHistoryList);
         historyRv.setAdapter(searchHistoryAdapter);
+        // 点历史记录：把它填回搜索框，按它搜索小区
+        searchHistoryAdapter.setOnItemClickListener((v, position) -> searchEt.setText(mSearchHistoryList.get(position)));
         recommendRv.setLayoutManager(new LinearLayoutManager(this));
         SearchRecommendAdapter searchRecommendAdapter = new SearchRecommendAdapter(this, false, HouseType.sale.name());
         if (mSearchRecommendList != null) {

@@ -201,10 +201,10 @@ public class SearchSaleHouseResultActivity extends BaseActivity implements Searc
 
     @Override
     public void loadHomeTypeSuccesses(List<HouseTypeListEntity> response) {
-        // Entries of type "huxing" feed the area popup, "mianji" the house type popup and "price"
+        // Entries of type "mianji" feed the area popup, "huxing" the house type popup and "price"
         // the price popup. The lists are only appended to here and are never cleared.
         for (int i = 0; i < response.size(); i++) {
-            if (response.get(i).getType().equals("huxing")) {
+            if (response.get(i).getType().equals("mianji")) {
                 for (HouseTypeConditionEntity entity : response.get(i).getCondition()) {
                     // The option keyed "全部" starts selected and every other option is explicitly
                     // unselected, so exactly that default is marked when the popup first opens.
@@ -219,7 +219,7 @@ public class SearchSaleHouseResultActivity extends BaseActivity implements Searc
                 // the request condition.
                 mSaleAreaEntity = response.get(i);
             }
-            if (response.get(i).getType().equals("mianji")) {
+            if (response.get(i).getType().equals("huxing")) {
                 for (HouseTypeConditionEntity entity : response.get(i).getCondition()) {
                     if (entity.getKey().equals("全部")) {
                         entity.setSelect(true);

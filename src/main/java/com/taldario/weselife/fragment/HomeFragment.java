@@ -31,6 +31,7 @@ import com.taldario.weselife.MainActivity;
 import com.taldario.weselife.R;
 import com.taldario.weselife.activity.BusinessHallActivity;
 import com.taldario.weselife.activity.ChargeOnlineActivity;
+import com.taldario.weselife.activity.DaylyFeeActivity;
 import com.taldario.weselife.activity.FenXiangDeHaoLiActivity;
 import com.taldario.weselife.activity.NewListActivity;
 import com.taldario.weselife.activity.RentHouseActivity;
@@ -348,8 +349,8 @@ public class HomeFragment extends Fragment implements HomeContract.HomeView, LiP
         startActivity(new Intent(getActivity(), BusinessHallActivity.class));
         break;
       case R.id.item_jiaofei:
-        Toast.makeText(getActivity(), getString(R.string.waiting_for_open), Toast.LENGTH_LONG)
-            .show();
+        // 日常缴费: the property fee in it still only toasts waiting_for_open.
+        startActivity(new Intent(getActivity(), DaylyFeeActivity.class));
         break;
       case R.id.item_dengji:
         // The permission hint is shown only while the camera is not granted. It is hidden again

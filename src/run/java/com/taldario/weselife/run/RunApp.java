@@ -11,10 +11,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldario.weselife.standin.StandInServer;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -39,18 +43,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The start: not a test (surefire's default includes skip it); scripts/start.sh runs it. It starts
  * the backend stand-in on 127.0.0.1 and a free port, points the app's "weselife.server" setting at
  * it, and starts the app as Android does: DDApplication from the manifest (Robolectric), then the
  * launcher activity. It then follows the steps file named by -Drun.steps, one step a line:
- *   click ID | clicktext TEXT | type ID TEXT | back | wait MS | scan TEXT | screenshot FILE
+ *   click ID | clicktext TEXT | clickitem ID N | type ID TEXT | back | wait MS | scan TEXT
+ *   | screenshot FILE
  *   | staff PATH (asks the stand-in's staff/PATH, e.g. to move an order on as the staff would)
+ *   | allow (answers Android's permission request that the app made last: granted)
  * ${code} in a step stands for the last verification code that the stand-in printed. After each
  * step it follows every activity the app starts or finishes and prints what is on the screen (the
- * top dialog if one shows, else the top activity): view ids and texts.
+ * popup window shown last, e.g. a drop-down list, else the top dialog if one shows, else the top
+ * activity): view ids and texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -131,6 +140,23 @@ public class RunApp {
                 System.out.println("== click \"" + arg + "\"" + (view == null ? ": no such view" : ""));
                 break;
             }
+            case "clickitem": {
+                // The item at position N (from 0) of the list (a ListView or a RecyclerView) with that id.
+                String[] list = arg.split("\\s+");
+                View view = find(list[0]);
+                int position = list.length > 1 ? Integer.parseInt(list[1]) : 0;
+                boolean clicked = false;
+                if (view instanceof AdapterView) {
+                    AdapterView<?> rows = (AdapterView<?>) view;
+                    View row = rows.getChildAt(position - rows.getFirstVisiblePosition());
+                    clicked = row != null && rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+                } else if (view instanceof RecyclerView) {
+                    RecyclerView.ViewHolder row = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
+                    clicked = row != null && row.itemView.performClick();
+                }
+                System.out.println("== click item " + position + " of #" + list[0] + (clicked ? "" : ": no such item"));
+                break;
+            }
             case "type": {
                 View view = find(words[1]);
                 EditText edit = view == null ? null : firstEdit(view);
@@ -142,7 +168,11 @@ public class RunApp {
             }
             case "back": {
                 Dialog dialog = dialog();
-                if (dialog != null) {
+                View popup = popup();
+                if (popup != null) {
+                    popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else if (dialog != null) {
                     dialog.onBackPressed();
                 } else if (!stack.isEmpty()) {
                     top().onBackPressed();
@@ -163,6 +193,18 @@ public class RunApp {
             case "staff":
                 System.out.println("== staff " + arg + ": " + staff(arg));
                 break;
+            case "allow": {
+                // The user taps "allow" in Android's permission dialog.
+                ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
+                if (asked != null) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                }
+                System.out.println("== allow" + (asked == null ? ": no permission was asked for"
+                        : " " + String.join(", ", asked.requestedPermissions)));
+                break;
+            }
             case "screenshot":
                 screenshot(arg);
                 break;
@@ -204,6 +246,10 @@ public class RunApp {
 
     private void open(Intent intent) {
         Context context = RuntimeEnvironment.getApplication();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            System.out.println("== asks for permissions (a step allow grants them)");
+            return;
+        }
         if (intent.getComponent() == null) {
             ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !context.getPackageName().equals(info.activityInfo.packageName)) {
@@ -264,7 +310,21 @@ public class RunApp {
         return null;
     }
 
+    /** The popup window (e.g. a drop-down list) if it is the window shown last, or null. */
+    private View popup() {
+        if (stack.isEmpty()) {
+            return null;
+        }
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(top().getWindowManager())).getViews();
+        View last = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        return last != null && "PopupDecorView".equals(last.getClass().getSimpleName()) ? last : null;
+    }
+
     private View root() {
+        View popup = popup();
+        if (popup != null) {
+            return popup;
+        }
         Dialog dialog = dialog();
         if (dialog != null && dialog.getWindow() != null) {
             return dialog.getWindow().getDecorView();
@@ -322,7 +382,7 @@ public class RunApp {
             System.out.println("== after \"" + after + "\": the app has no screen open");
             return;
         }
-        System.out.println("== after \"" + after + "\": " + (dialog() != null ? "dialog over " : "")
+        System.out.println("== after \"" + after + "\": " + (popup() != null ? "popup over " : dialog() != null ? "dialog over " : "")
                 + top().getClass().getSimpleName());
         dump(root, 0);
     }
