@@ -133,7 +133,9 @@ public class ChargeJobsTest {
         DevicePortActivity ports = Robolectric.buildActivity(DevicePortActivity.class, toPorts).setup().get();
         Intent toLast = clickAndFollow(ports, R.id.right_text);
         LastRechargeActivity none = Robolectric.buildActivity(LastRechargeActivity.class, toLast).setup().get();
-        idleUntil(() -> none.findViewById(R.id.last_layout).getVisibility() == View.GONE);
+        // Both layouts start hidden; the reply shows one of them.
+        idleUntil(() -> none.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE
+                || none.findViewById(R.id.last_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_data_layout).getVisibility());
 
         credit(user, "3.00");

@@ -384,9 +384,13 @@ public class HouseJobsTest {
             }
             screen.findViewById(header).performClick();
             idle();
+            // the topmost window with the options (a loading dialog may be above it)
             List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
-            dropDown[0] = windows.get(windows.size() - 1);
-            return texts(dropDown[0].findViewById(R.id.recyclerView)).contains(option);
+            dropDown[0] = null;
+            for (int i = windows.size() - 1; i >= 0 && dropDown[0] == null; i--) {
+                dropDown[0] = windows.get(i).findViewById(R.id.recyclerView) != null ? windows.get(i) : null;
+            }
+            return dropDown[0] != null && texts(dropDown[0].findViewById(R.id.recyclerView)).contains(option);
         });
         clickRow(dropDown[0].findViewById(R.id.recyclerView), option);
     }

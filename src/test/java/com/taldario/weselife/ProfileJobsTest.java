@@ -189,7 +189,8 @@ public class ProfileJobsTest {
         addAddressByHand(user, "虹桥公寓", "2号202室");
         MyEditActivity edit = Robolectric.buildActivity(MyEditActivity.class).setup().get();
         ItemTextView address = edit.findViewById(R.id.user_address);
-        idleUntil(() -> !address.getSelectContent().isEmpty());
+        // The address and the registration time come in two replies, in either order.
+        idleUntil(() -> !address.getSelectContent().isEmpty() && !text(edit, R.id.reg_time_tv).isEmpty());
         assertEquals("阳光公寓1号101室", address.getSelectContent());
         assertEquals(user.get("nickname").getAsString(), ((ItemTextView) edit.findViewById(R.id.user_nick_name)).getSelectContent());
         assertEquals("13910000005", ((ItemTextView) edit.findViewById(R.id.user_mobile)).getSelectContent());

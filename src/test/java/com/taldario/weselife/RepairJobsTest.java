@@ -386,6 +386,10 @@ public class RepairJobsTest {
         idleUntil(() -> grid.getChildCount() > 0);
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.grid_image).performClick();
         idleUntil(() -> StandIn.dialogWith(R.id.pick_select_pic) != null);
+        // PictureSelector ignores a start within 800 ms of the last one (any test's): forget it
+        java.lang.reflect.Field lastStart = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastStart.setAccessible(true);
+        lastStart.setLong(null, 0);
         StandIn.dialogWith(R.id.pick_select_pic).findViewById(R.id.pick_select_pic).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull(picker);

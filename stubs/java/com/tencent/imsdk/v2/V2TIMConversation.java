@@ -11,11 +11,13 @@ public class V2TIMConversation {
     public static final int V2TIM_GROUP = 2;
 
     private final String userID;
+    private final String nickname;
     private final int unreadCount;
     private final V2TIMMessage lastMessage;
 
-    V2TIMConversation(String userID, int unreadCount, V2TIMMessage lastMessage) {
+    V2TIMConversation(String userID, String nickname, int unreadCount, V2TIMMessage lastMessage) {
         this.userID = userID;
+        this.nickname = nickname;
         this.unreadCount = unreadCount;
         this.lastMessage = lastMessage;
     }
@@ -33,9 +35,9 @@ public class V2TIMConversation {
         return userID;
     }
 
-    /** The in-process IM keeps no profiles, so the name shown is the other user's id. */
+    /** The other user's nickname (V2TIMManager.importAccount), else their id. */
     public String getShowName() {
-        return userID;
+        return nickname == null || nickname.isEmpty() ? userID : nickname;
     }
 
     public int getUnreadCount() {

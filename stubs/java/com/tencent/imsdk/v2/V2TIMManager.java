@@ -4,12 +4,21 @@
  * can't be had): a single in-process IM. All users share this process's memory: login records the
  * current user, addFriend stores friendships, messages sent between users are stored, and each
  * user's conversations keep their unread counts. Callbacks and listeners run at once on the calling
- * thread. Only one user is logged in at a time; to play the other side of a chat, log in as that
- * user, send, and log back in.
+ * thread. Only one user is logged in at a time. The other side of a chat (e.g. an agent, who uses
+ * no app here) is played through the calls that stand in for the IM server's REST API, which the
+ * app's backend (and its stand-in) uses: importAccount and sendFromServer.
  */
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,6 +33,9 @@ public class V2TIMManager {
     static final int ERR_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_PARAMETERS = 6017;
     static final int ERR_ALREADY_FRIENDS = 30515;
+    static final int ERR_USER_SIG_EXPIRED = 70001;
+    static final int ERR_USER_SIG_UNREADABLE = 70003;
+    static final int ERR_USER_SIG_OTHER_USER = 70013;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final FriendshipManager FRIENDSHIP_MANAGER = new FriendshipManager();
@@ -39,6 +51,8 @@ public class V2TIMManager {
     private final Map<String, List<V2TIMMessage>> messages = new HashMap<>();
     /** Unread count of "owner|peer": messages from peer that owner has not read. */
     private final Map<String, Integer> unread = new HashMap<>();
+    /** Nicknames of the accounts the app's backend has imported. */
+    private final Map<String, String> nicknames = new HashMap<>();
     private long nextMsgSeq = 1;
 
     private final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
@@ -73,12 +87,32 @@ public class V2TIMManager {
     }
 
     /**
-     * Makes userID the current user. The userSig can't be checked without the server's key, so any
-     * is taken. Listeners hear the new user's unread total.
+     * Makes userID the current user. The userSig is the one the app's backend issued (its stand-in,
+     * api/user/genUserSig: Base64 of the JSON {"identifier", "time", "expire"}, seconds); there is
+     * no key to check its signing with, but it must be readable, name userID and not have expired.
+     * Listeners hear the new user's unread total.
      */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty()) {
             callback.onError(ERR_INVALID_PARAMETERS, "userID is empty");
+            return;
+        }
+        JsonObject sig;
+        try {
+            sig = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(userSig), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+            sig.get("time").getAsLong();
+            sig.get("expire").getAsLong();
+        } catch (RuntimeException e) {
+            callback.onError(ERR_USER_SIG_UNREADABLE, "userSig unreadable");
+            return;
+        }
+        if (!userID.equals(sig.has("identifier") ? sig.get("identifier").getAsString() : null)) {
+            callback.onError(ERR_USER_SIG_OTHER_USER, "userSig was made for another userID");
+            return;
+        }
+        if (sig.get("time").getAsLong() + sig.get("expire").getAsLong() < System.currentTimeMillis() / 1000) {
+            callback.onError(ERR_USER_SIG_EXPIRED, "userSig expired");
             return;
         }
         synchronized (lock) {
@@ -101,6 +135,66 @@ public class V2TIMManager {
         synchronized (lock) {
             return loginUser;
         }
+    }
+
+    /**
+     * Stand-in for the IM server's REST API account_import, which the app's backend calls: makes
+     * userID known with its nickname (shown as the name of conversations with that user).
+     */
+    public void importAccount(String userID, String nickname) {
+        synchronized (lock) {
+            nicknames.put(userID, nickname);
+        }
+    }
+
+    /**
+     * Stand-in for the IM server's REST API sendmsg, which the app's backend calls: a text message
+     * from sender to receiver, stored as sendMessage stores one. A logged-in receiver's listeners
+     * hear of it on the main thread, as the SDK delivers incoming messages. Returns the message.
+     */
+    public V2TIMMessage sendFromServer(String sender, String receiver, String text) {
+        if (sender == null || sender.isEmpty() || receiver == null || receiver.isEmpty()) {
+            throw new IllegalArgumentException("sender and receiver are needed");
+        }
+        final V2TIMMessage message = MESSAGE_MANAGER.createTextMessage(text);
+        synchronized (lock) {
+            store(message, sender, receiver);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (message.receiver.equals(getLoginUser())) {
+                    deliver(message);
+                }
+            }
+        });
+        return message;
+    }
+
+    /** Files message from sender to receiver, where it counts as unread. The caller holds lock. */
+    private void store(V2TIMMessage message, String sender, String receiver) {
+        message.msgID = String.valueOf(nextMsgSeq++);
+        message.sender = sender;
+        message.receiver = receiver;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        String key = pairKey(sender, receiver);
+        List<V2TIMMessage> list = messages.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            messages.put(key, list);
+        }
+        list.add(message);
+        String unreadKey = receiver + "|" + sender;
+        Integer count = unread.get(unreadKey);
+        unread.put(unreadKey, count == null ? 1 : count + 1);
+    }
+
+    /** Tells the listeners of a message that arrived for the logged-in user. */
+    private void deliver(V2TIMMessage message) {
+        for (V2TIMAdvancedMsgListener l : msgListeners) {
+            l.onRecvNewMessage(message);
+        }
+        notifyUnreadTotal();
     }
 
     private static String pairKey(String a, String b) {
@@ -206,20 +300,7 @@ public class V2TIMManager {
                 } else if (receiver == null || receiver.isEmpty() || message.msgID != null) {
                     error = ERR_INVALID_PARAMETERS;
                 } else {
-                    message.msgID = String.valueOf(m.nextMsgSeq++);
-                    message.sender = m.loginUser;
-                    message.receiver = receiver;
-                    message.timestamp = System.currentTimeMillis() / 1000;
-                    String key = pairKey(m.loginUser, receiver);
-                    List<V2TIMMessage> list = m.messages.get(key);
-                    if (list == null) {
-                        list = new ArrayList<>();
-                        m.messages.put(key, list);
-                    }
-                    list.add(message);
-                    String unreadKey = receiver + "|" + m.loginUser;
-                    Integer count = m.unread.get(unreadKey);
-                    m.unread.put(unreadKey, count == null ? 1 : count + 1);
+                    m.store(message, m.loginUser, receiver);
                     toLoginUser = receiver.equals(m.loginUser);
                 }
             }
@@ -230,10 +311,7 @@ public class V2TIMManager {
             }
             callback.onSuccess(message);
             if (toLoginUser) {
-                for (V2TIMAdvancedMsgListener l : m.msgListeners) {
-                    l.onRecvNewMessage(message);
-                }
-                m.notifyUnreadTotal();
+                m.deliver(message);
             }
         }
 
@@ -321,7 +399,7 @@ public class V2TIMManager {
                             continue;
                         }
                         Integer count = m.unread.get(m.loginUser + "|" + peer);
-                        result.add(new V2TIMConversation(peer, count == null ? 0 : count, last));
+                        result.add(new V2TIMConversation(peer, m.nicknames.get(peer), count == null ? 0 : count, last));
                     }
                 }
             }

@@ -13,6 +13,8 @@
  * icons are served at files/NAME, a plain colour each. A viewing waits until its confirmed time
  * (staff/house/confirm_booking) has passed, then counts as viewed; unconfirmed, it expires when
  * both proposed times have passed. staff/house/pass_days moves the viewings' clock on by days.
+ * ListingApi puts the houses that users list through the agency into the same list (and uses the
+ * same clock).
  */
 package com.taldario.weselife.standin;
 
@@ -31,9 +33,12 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -41,6 +46,9 @@ import javax.imageio.ImageIO;
 final class HouseApi {
     static final int PAGE_SIZE = 10;
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
+
+    /** Each stand-in's house API, for an area that reads the listings (ChatApi). */
+    static final Map<StandInServer, HouseApi> OF_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final StandInServer server;
     private final State state;
@@ -64,8 +72,9 @@ final class HouseApi {
         }
     }
 
-    static void register(StandInServer server) {
+    static HouseApi register(StandInServer server) {
         HouseApi api = new HouseApi(server);
+        OF_SERVER.put(server, api);
         api.drawPictures();
         server.route("api/house/summary", api::summary);
         server.route("api/getSearchCondition", api::conditions);
@@ -79,6 +88,7 @@ final class HouseApi {
         server.route("api/house/bookingList", api::bookingList);
         server.route("staff/house/confirm_booking", api::confirmBooking);
         server.route("staff/house/pass_days", api::passDays);
+        return api;
     }
 
     // Counts, conditions, lists and search
@@ -317,7 +327,7 @@ final class HouseApi {
     }
 
     /** A listing as a list row (HouseListEntity). */
-    private JsonObject listRow(JsonObject house) {
+    JsonObject listRow(JsonObject house) {
         JsonObject row = new JsonObject();
         row.add("id", house.get("id"));
         row.add("title", house.get("title"));
@@ -352,7 +362,7 @@ final class HouseApi {
         return house.get("rooms").getAsInt() + "室" + house.get("halls").getAsInt() + "厅";
     }
 
-    private static String totalPrice(JsonObject house) {
+    static String totalPrice(JsonObject house) {
         return isRent(house) ? house.get("rent").getAsInt() + "元/月" : house.get("total").getAsInt() + "万";
     }
 
@@ -413,7 +423,7 @@ final class HouseApi {
         return data(records);
     }
 
-    private int status(JsonObject booking) {
+    int status(JsonObject booking) {
         if (booking.has("confirmTime")) {
             return booking.get("confirmTime").getAsLong() > now() ? 0 : 1;
         }
@@ -473,7 +483,7 @@ final class HouseApi {
         return data(clock);
     }
 
-    private long now() {
+    long now() {
         return System.currentTimeMillis() + clockShift;
     }
 
@@ -492,7 +502,7 @@ final class HouseApi {
         return null;
     }
 
-    private JsonObject community(String villageId) {
+    JsonObject community(String villageId) {
         for (JsonElement community : seed.getAsJsonArray("communities")) {
             if (State.str(community.getAsJsonObject(), "village_id").equals(villageId)) {
                 return community.getAsJsonObject();
@@ -519,7 +529,7 @@ final class HouseApi {
     }
 
     /** The address at which the stand-in serves the named file. */
-    private String url(String name) {
+    String url(String name) {
         return name == null ? null : server.address() + "/files/" + name;
     }
 
@@ -553,7 +563,7 @@ final class HouseApi {
     }
 
     /** A small PNG of one colour, told apart by the name. */
-    private static byte[] picture(String name) {
+    static byte[] picture(String name) {
         int width = 160;
         int height = 120;
         int[] pixels = new int[width * height];

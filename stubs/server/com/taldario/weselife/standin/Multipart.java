@@ -31,7 +31,8 @@ final class Multipart {
             Matcher name = NAME.matcher(headers);
             Matcher filename = FILENAME.matcher(headers);
             if (filename.find()) {
-                request.files.put(filename.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                // keyed by position and name, so the same photo picked twice stays two files
+                request.files.put(request.files.size() + "-" + filename.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name.find()) {
                 request.params.put(name.group(1),
                         new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

@@ -68,7 +68,11 @@ public class StandInServer {
         RepairApi.register(this);
         ComplaintApi.register(this);
         FeeApi.register(this);
-        HouseApi.register(this);
+        ListingApi.register(this, HouseApi.register(this));
+        ServiceApi.register(this);
+        HallApi.register(this);
+        GiftApi.register(this);
+        ChatApi.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -159,7 +159,7 @@ public class KuaidiFragment extends BaseFragment implements JiangPinPayContract.
                 jiangPinPayPresenter.getWxParam(userInfo.getUser_id(), ((AddDizhiActivity) getActivity()).getJiangpinId(), 2, phone, address, name, payWay, "6", new PaymentRequestParam(CHANNEL_WECHAT, 1));
                 break;
             case PAY_WAY_ZHIFUBAO:
-                jiangPinPayPresenter.getAliParam(userInfo.getUser_id(), ((AddDizhiActivity) getActivity()).getJiangpinId(), 2, phone, address, name, payWay, "6", new PaymentRequestParam(CHANNEL_WECHAT, 1));
+                jiangPinPayPresenter.getAliParam(userInfo.getUser_id(), ((AddDizhiActivity) getActivity()).getJiangpinId(), 2, phone, address, name, payWay, "6", new PaymentRequestParam(CHANNEL_ALIPAY, 1));
                 break;
             case PAY_WAY_CASH:
                 jiangPinPayPresenter.daoFu(userInfo.getUser_id(), ((AddDizhiActivity) getActivity()).getJiangpinId(), 2, phone, address, name, payWay, "6");

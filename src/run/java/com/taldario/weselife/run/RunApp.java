@@ -20,9 +20,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.taldario.weselife.standin.StandInServer;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -34,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +58,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * it, and starts the app as Android does: DDApplication from the manifest (Robolectric), then the
  * launcher activity. It then follows the steps file named by -Drun.steps, one step a line:
  *   click ID | clicktext TEXT | clickitem ID N | type ID TEXT | back | wait MS | scan TEXT
- *   | screenshot FILE
+ *   | photo FILE (the picture picker on top hands back that picture) | screenshot FILE
  *   | staff PATH (asks the stand-in's staff/PATH, e.g. to move an order on as the staff would)
  *   | allow (answers Android's permission request that the app made last: granted)
  * ${code} in a step stands for the last verification code that the stand-in printed. After each
@@ -190,6 +195,29 @@ public class RunApp {
             case "scan":
                 CaptureFragment.handIn(arg);
                 break;
+            case "photo": {
+                // The picture picker on top (PictureSelector's gallery, empty on this machine) hands
+                // back the picture FILE, as tapping it there would; a missing FILE is made first.
+                File photo = new File(arg);
+                if (!photo.exists()) {
+                    BufferedImage plain = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics graphics = plain.getGraphics();
+                    graphics.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((arg.hashCode() & 0xff) / 256f, 0.3f, 0.9f)));
+                    graphics.fillRect(0, 0, 320, 240);
+                    ImageIO.write(plain, "png", photo);
+                }
+                Activity picker = stack.isEmpty() ? null : top();
+                boolean open = picker != null && picker.getClass().getName().startsWith("com.luck.picture.lib.");
+                if (open) {
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(photo.getAbsolutePath());
+                    media.setRealPath(photo.getAbsolutePath());
+                    picker.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+                    picker.finish();
+                }
+                System.out.println("== photo " + photo.getAbsolutePath() + (open ? "" : ": no picture picker is open"));
+                break;
+            }
             case "staff":
                 System.out.println("== staff " + arg + ": " + staff(arg));
                 break;
@@ -213,9 +241,9 @@ public class RunApp {
         }
     }
 
-    /** A GET to the stand-in's staff/ routes; returns its reply. */
-    private String staff(String pathAndQuery) throws java.io.IOException {
-        java.net.URLConnection connection = new java.net.URL(server.address() + "/staff/" + pathAndQuery).openConnection();
+    /** A GET to the stand-in's staff/ routes (non-ASCII text, e.g. Chinese, is sent as UTF-8); returns its reply. */
+    private String staff(String pathAndQuery) throws java.io.IOException, java.net.URISyntaxException {
+        java.net.URLConnection connection = new java.net.URL(new java.net.URI(server.address() + "/staff/" + pathAndQuery).toASCIIString()).openConnection();
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -58,6 +58,8 @@ public class WheelView extends ListView {
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             row.setTextColor(position == currentPosition ? Color.parseColor("#333333") : Color.parseColor("#999999"));
             row.setText(String.valueOf(getItem(position)));
+            // A tap on the row is the tap on the item (the row's own click reaches the list).
+            row.setOnClickListener(view -> performItemClick(view, position, position));
             return row;
         }
     };

@@ -36,8 +36,8 @@ import java.util.List;
 /**
  * 消息 (H2): the user's conversations with their unread counts, opened from the house screens'
  * message icon. The list is reloaded whenever the unread total changes (ConversationManagerKit
- * watcher) while the screen is shown; a row opens ChatActivity. When the IM is not logged in yet,
- * this screen logs in first (api/user/genUserSig, then TUIKit.login).
+ * watcher) while the screen is shown; a row opens ChatActivity. When the IM is not logged in as
+ * this user yet, this screen logs in first (api/user/genUserSig, then TUIKit.login).
  */
 public class ChatListActivity extends BaseActivity implements ChatListContract {
     private static final String TAG = ChatListActivity.class.getSimpleName();
@@ -111,7 +111,8 @@ public class ChatListActivity extends BaseActivity implements ChatListContract {
 
     @Override
     protected void initData() {
-        if (V2TIMManager.getInstance().getLoginUser() == null) {
+        // The IM may still have another account logged in (one that used this phone before).
+        if (!userInfo.getUser_id().equals(V2TIMManager.getInstance().getLoginUser())) {
             chatListPresenter.getTencentIMUserSig(userInfo.getUser_id());
         }
     }
@@ -139,10 +140,10 @@ public class ChatListActivity extends BaseActivity implements ChatListContract {
     }
 
     /**
-     * Does nothing until the IM is logged in; the login's success loads the list.
+     * Does nothing until the IM is logged in as this user; the login's success loads the list.
      */
     private void loadConversations() {
-        if (V2TIMManager.getInstance().getLoginUser() == null) {
+        if (!userInfo.getUser_id().equals(V2TIMManager.getInstance().getLoginUser())) {
             return;
         }
         V2TIMManager.getConversationManager().getConversationList(new V2TIMValueCallback<List<V2TIMConversation>>() {
