@@ -20,11 +20,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,7 +31,6 @@ import java.util.Map;
 
 final class GiftApi {
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final State state;
     private final JsonObject seed;
@@ -395,35 +389,13 @@ final class GiftApi {
     }
 
     private JsonObject wxParams(JsonObject merchant, String number) {
-        JsonObject pay = new JsonObject();
-        pay.addProperty("appid", State.str(merchant, "wxAppId"));
-        pay.addProperty("partnerid", State.str(merchant, "wxPartnerId"));
-        pay.addProperty("prepayid", number);
-        pay.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
-        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        pay.addProperty("sign", md5("appid=" + State.str(pay, "appid") + "&noncestr=" + State.str(pay, "noncestr")
-                + "&package=Sign=WXPay&partnerid=" + State.str(pay, "partnerid") + "&prepayid=" + number
-                + "&timestamp=" + State.str(pay, "timestamp")));
         JsonObject result = new JsonObject();
-        result.add("payParam", pay);
+        result.add("payParam", Pay.wechat(merchant, number));
         return result;
     }
 
     private JsonObject aliParams(JsonObject merchant, String number) {
-        JsonObject content = new JsonObject();
-        content.addProperty("out_trade_no", number);
-        content.addProperty("total_amount", State.str(merchant, "price"));
-        content.addProperty("subject", "奖品邮费");
-        content.addProperty("product_code", "QUICK_MSECURITY_PAY");
-        JsonObject result = new JsonObject();
-        result.addProperty("code", "10000");
-        result.addProperty("msg", "Success");
-        result.addProperty("body", "app_id=" + State.str(merchant, "aliAppId") + "&method=alipay.trade.app.pay&charset=utf-8"
-                + "&timestamp=" + URLEncoder.encode(now(), StandardCharsets.UTF_8)
-                + "&biz_content=" + URLEncoder.encode(content.toString(), StandardCharsets.UTF_8));
-        result.addProperty("outTradeNo", number);
-        result.addProperty("totalAmount", State.str(merchant, "price"));
-        return result;
+        return Pay.alipay(merchant, number, State.str(merchant, "price"), "奖品邮费");
     }
 
     // The share campaign: points from invited friends, a gift for every pointsPerGift points
@@ -584,17 +556,5 @@ final class GiftApi {
 
     private static String now() {
         return new SimpleDateFormat(TIME).format(new Date());
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -17,19 +17,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 final class RepairApi {
-    private static final SecureRandom RANDOM = new SecureRandom();
     private static final String ALIPAY = "支付宝支付";
     private static final String WECHAT = "微信支付";
 
@@ -252,39 +245,14 @@ final class RepairApi {
         JsonObject pay = seed.getAsJsonObject("repairPay");
         String orderSn = order.get("orderSn").getAsString();
         String subject = order.get("type").getAsString() + "-" + order.get("position").getAsString();
-        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        JsonObject result = new JsonObject();
+        JsonObject result;
         if (WECHAT.equals(channel)) {
-            Map<String, String> fields = new TreeMap<>();
-            fields.put("appid", pay.get("wxAppId").getAsString());
-            fields.put("partnerid", pay.get("wxPartnerId").getAsString());
-            fields.put("prepayid", "wx" + timestamp + hex(8));
-            fields.put("package", "Sign=WXPay");
-            fields.put("noncestr", hex(16));
-            fields.put("timestamp", timestamp);
-            StringBuilder signed = new StringBuilder();
-            for (Map.Entry<String, String> field : fields.entrySet()) {
-                signed.append(field.getKey()).append('=').append(field.getValue()).append('&');
-            }
-            signed.append("key=").append(pay.get("wxKey").getAsString());
-            JsonObject payParam = new JsonObject();
-            fields.remove("package");
-            fields.forEach(payParam::addProperty);
-            payParam.addProperty("sign", md5(signed.toString()).toUpperCase());
+            JsonObject payParam = Pay.wechat(pay, "wx" + System.currentTimeMillis() / 1000 + Pay.hex(8));
+            result = new JsonObject();
             result.add("payParam", payParam);
-            order.addProperty("prepayId", fields.get("prepayid"));
+            order.add("prepayId", payParam.get("prepayid"));
         } else {
-            String bizContent = "{\"out_trade_no\":\"" + orderSn + "\",\"total_amount\":\"" + amount
-                    + "\",\"subject\":\"" + subject + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
-            String unsigned = "app_id=" + pay.get("aliAppId").getAsString() + "&biz_content=" + bizContent
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + timestamp + "&version=1.0";
-            result.addProperty("code", "10000");
-            result.addProperty("msg", "Success");
-            result.addProperty("body", unsigned + "&sign=" + md5(unsigned));
-            result.addProperty("outTradeNo", orderSn);
-            result.addProperty("sellerId", pay.get("aliSellerId").getAsString());
-            result.addProperty("totalAmount", amount);
-            result.addProperty("success", "true");
+            result = Pay.alipay(pay, orderSn, amount, subject);
         }
         JsonObject reply = new JsonObject();
         reply.add("result", result);
@@ -414,27 +382,5 @@ final class RepairApi {
 
     private static String text(String value) {
         return value == null ? "" : value.trim();
-    }
-
-    private static String hex(int bytes) {
-        byte[] random = new byte[bytes];
-        RANDOM.nextBytes(random);
-        StringBuilder out = new StringBuilder();
-        for (byte b : random) {
-            out.append(String.format("%02x", b));
-        }
-        return out.toString();
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                out.append(String.format("%02x", b));
-            }
-            return out.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

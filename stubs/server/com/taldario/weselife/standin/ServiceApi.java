@@ -22,23 +22,16 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 final class ServiceApi {
     private static final String[] STATES = {"待受理", "待付款", "待派单", "服务中", "待回访", "已完成"};
     private static final String ALIPAY = "支付宝支付";
     private static final String WECHAT = "微信支付";
     private static final String CASH = "现金支付";
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final State state;
     private final JsonObject seed;
@@ -527,37 +520,14 @@ final class ServiceApi {
         payment.addProperty("reason", reason);
         order.add("pending", payment);
         JsonObject pay = seed.getAsJsonObject("servicePay");
-        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        JsonObject result = new JsonObject();
+        JsonObject result;
         if (WECHAT.equals(channel)) {
-            Map<String, String> fields = new TreeMap<>();
-            fields.put("appid", pay.get("wxAppId").getAsString());
-            fields.put("partnerid", pay.get("wxPartnerId").getAsString());
-            fields.put("prepayid", "wx" + timestamp + hex(8));
-            fields.put("package", "Sign=WXPay");
-            fields.put("noncestr", hex(16));
-            fields.put("timestamp", timestamp);
-            StringBuilder signed = new StringBuilder();
-            fields.forEach((key, value) -> signed.append(key).append('=').append(value).append('&'));
-            signed.append("key=").append(pay.get("wxKey").getAsString());
-            fields.remove("package");
-            JsonObject payParam = new JsonObject();
-            fields.forEach(payParam::addProperty);
-            payParam.addProperty("sign", md5(signed.toString()).toUpperCase());
+            JsonObject payParam = Pay.wechat(pay, "wx" + System.currentTimeMillis() / 1000 + Pay.hex(8));
+            result = new JsonObject();
             result.add("payParam", payParam);
-            payment.addProperty("prepayid", fields.get("prepayid"));
+            payment.add("prepayid", payParam.get("prepayid"));
         } else {
-            String bizContent = "{\"out_trade_no\":\"" + order.get("order_sn").getAsString() + "\",\"total_amount\":\"" + due
-                    + "\",\"subject\":\"" + order.get("node_name").getAsString() + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
-            String unsigned = "app_id=" + pay.get("aliAppId").getAsString() + "&biz_content=" + bizContent
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + timestamp + "&version=1.0";
-            result.addProperty("code", "10000");
-            result.addProperty("msg", "Success");
-            result.addProperty("body", unsigned + "&sign=" + md5(unsigned));
-            result.add("outTradeNo", order.get("order_sn"));
-            result.addProperty("sellerId", pay.get("aliSellerId").getAsString());
-            result.addProperty("totalAmount", due);
-            result.addProperty("success", "true");
+            result = Pay.alipay(pay, order.get("order_sn").getAsString(), due, order.get("node_name").getAsString());
         }
         JsonObject reply = new JsonObject();
         reply.add("result", result);
@@ -812,27 +782,5 @@ final class ServiceApi {
 
     private static String text(String value) {
         return value == null ? "" : value.trim();
-    }
-
-    private static String hex(int bytes) {
-        byte[] random = new byte[bytes];
-        RANDOM.nextBytes(random);
-        StringBuilder out = new StringBuilder();
-        for (byte b : random) {
-            out.append(String.format("%02x", b));
-        }
-        return out.toString();
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                out.append(String.format("%02x", b));
-            }
-            return out.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
