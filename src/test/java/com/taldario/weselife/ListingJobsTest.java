@@ -279,10 +279,17 @@ public class ListingJobsTest {
     public void g17ContractTemplatesAndAHandwrittenSignature() {
         StandIn.logIn(app, "13920000107");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        HouseHireAgreementActivity hire = open(HouseHireAgreementActivity.class, new Intent(app, HouseHireAgreementActivity.class));
-        assertEquals(today, text(hire, R.id.singDateTv));
-        assertEquals("签约信息", text(open(HireSignInfoActivity.class, new Intent(app, HireSignInfoActivity.class)), R.id.title_text));
-        HouseSaleAgreementActivity saleAgreement = open(HouseSaleAgreementActivity.class, new Intent(app, HouseSaleAgreementActivity.class));
+        RentHouseActivity rent = open(RentHouseActivity.class, fromHome(R.id.hireV, RentHouseActivity.class));
+        rent.findViewById(R.id.entrustedLeaseV).performClick();
+        EntrustedLeaseActivity lease = open(EntrustedLeaseActivity.class, started(EntrustedLeaseActivity.class));
+        lease.findViewById(R.id.hire_agreement_tv).performClick();
+        assertEquals(today, text(open(HouseHireAgreementActivity.class, started(HouseHireAgreementActivity.class)), R.id.singDateTv));
+        lease.findViewById(R.id.sign_info_tv).performClick();
+        assertEquals("签约信息", text(open(HireSignInfoActivity.class, started(HireSignInfoActivity.class)), R.id.title_text));
+        SaleHouseActivity sale = open(SaleHouseActivity.class, fromHome(R.id.saleV, SaleHouseActivity.class));
+        sale.findViewById(R.id.issuanceHouseTv).performClick();
+        open(IssuanceHouseActivity.class, started(IssuanceHouseActivity.class)).findViewById(R.id.sale_agreement_tv).performClick();
+        HouseSaleAgreementActivity saleAgreement = open(HouseSaleAgreementActivity.class, started(HouseSaleAgreementActivity.class));
         assertEquals(today, text(saleAgreement, R.id.singDateEt));
         saleAgreement.findViewById(R.id.issuanceTv).performClick();
 

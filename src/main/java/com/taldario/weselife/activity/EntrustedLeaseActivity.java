@@ -136,7 +136,7 @@ public class EntrustedLeaseActivity extends BaseActivity implements EntrustedLea
 
     }
 
-    @OnClick({R.id.icon_back, R.id.select_village, R.id.select_address, R.id.select_rent_type, R.id.select_start_time, R.id.submit_tv})
+    @OnClick({R.id.icon_back, R.id.select_village, R.id.select_address, R.id.select_rent_type, R.id.select_start_time, R.id.submit_tv, R.id.hire_agreement_tv, R.id.sign_info_tv})
     public void onViewclicked(View view) {
         switch (view.getId()) {
             case R.id.icon_back:
@@ -164,6 +164,12 @@ public class EntrustedLeaseActivity extends BaseActivity implements EntrustedLea
                 break;
             case R.id.submit_tv:
                 submit();
+                break;
+            case R.id.hire_agreement_tv:
+                startActivity(new Intent(this, HouseHireAgreementActivity.class));
+                break;
+            case R.id.sign_info_tv:
+                startActivity(new Intent(this, HireSignInfoActivity.class));
                 break;
             default:
                 break;

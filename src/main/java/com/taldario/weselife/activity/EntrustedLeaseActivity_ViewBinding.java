@@ -15,8 +15,8 @@ import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * ButterKnife binding of EntrustedLeaseActivity (no annotation processor runs): binds the title
- * bar, the pickers, the inputs and the facility box, and routes icon_back, the four pickers and
- * submit_tv to onViewclicked.
+ * bar, the pickers, the inputs and the facility box, and routes icon_back, the four pickers,
+ * submit_tv and the two agreement links to onViewclicked.
  */
 public class EntrustedLeaseActivity_ViewBinding implements Unbinder {
   private EntrustedLeaseActivity target;
@@ -32,6 +32,10 @@ public class EntrustedLeaseActivity_ViewBinding implements Unbinder {
   private View viewSelectStartTime;
 
   private View viewSubmitTv;
+
+  private View viewHireAgreementTv;
+
+  private View viewSignInfoTv;
 
   public EntrustedLeaseActivity_ViewBinding(EntrustedLeaseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -85,6 +89,12 @@ public class EntrustedLeaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewclicked'");
     viewSubmitTv = view;
     view.setOnClickListener(listener);
+    view = Utils.findRequiredView(source, R.id.hire_agreement_tv, "method 'onViewclicked'");
+    viewHireAgreementTv = view;
+    view.setOnClickListener(listener);
+    view = Utils.findRequiredView(source, R.id.sign_info_tv, "method 'onViewclicked'");
+    viewSignInfoTv = view;
+    view.setOnClickListener(listener);
   }
 
   @Override
@@ -125,5 +135,9 @@ public class EntrustedLeaseActivity_ViewBinding implements Unbinder {
     viewSelectStartTime = null;
     viewSubmitTv.setOnClickListener(null);
     viewSubmitTv = null;
+    viewHireAgreementTv.setOnClickListener(null);
+    viewHireAgreementTv = null;
+    viewSignInfoTv.setOnClickListener(null);
+    viewSignInfoTv = null;
   }
 }

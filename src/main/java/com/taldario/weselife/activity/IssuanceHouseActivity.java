@@ -113,7 +113,7 @@ public class IssuanceHouseActivity extends BaseActivity implements IssuanceHouse
 
     }
 
-    @OnClick({R.id.icon_back, R.id.select_village, R.id.select_address, R.id.submit_tv})
+    @OnClick({R.id.icon_back, R.id.select_village, R.id.select_address, R.id.submit_tv, R.id.sale_agreement_tv})
     public void onViewclicked(View view) {
         switch (view.getId()) {
             case R.id.icon_back:
@@ -135,6 +135,9 @@ public class IssuanceHouseActivity extends BaseActivity implements IssuanceHouse
                 break;
             case R.id.submit_tv:
                 submit();
+                break;
+            case R.id.sale_agreement_tv:
+                startActivity(new Intent(this, HouseSaleAgreementActivity.class));
                 break;
             default:
                 break;

@@ -14,8 +14,8 @@ import com.taldario.weselife.views.SelectItemView;
 
 /**
  * ButterKnife binding of IssuanceHouseActivity (no annotation processor runs): binds the title
- * bar, the two pickers and the inputs, and routes icon_back, the pickers and submit_tv to
- * onViewclicked.
+ * bar, the two pickers and the inputs, and routes icon_back, the pickers, submit_tv and the
+ * agreement link to onViewclicked.
  */
 public class IssuanceHouseActivity_ViewBinding implements Unbinder {
   private IssuanceHouseActivity target;
@@ -27,6 +27,8 @@ public class IssuanceHouseActivity_ViewBinding implements Unbinder {
   private View viewSelectAddress;
 
   private View viewSubmitTv;
+
+  private View viewSaleAgreementTv;
 
   public IssuanceHouseActivity_ViewBinding(IssuanceHouseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -70,6 +72,9 @@ public class IssuanceHouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewclicked'");
     viewSubmitTv = view;
     view.setOnClickListener(listener);
+    view = Utils.findRequiredView(source, R.id.sale_agreement_tv, "method 'onViewclicked'");
+    viewSaleAgreementTv = view;
+    view.setOnClickListener(listener);
   }
 
   @Override
@@ -102,5 +107,7 @@ public class IssuanceHouseActivity_ViewBinding implements Unbinder {
     viewSelectAddress = null;
     viewSubmitTv.setOnClickListener(null);
     viewSubmitTv = null;
+    viewSaleAgreementTv.setOnClickListener(null);
+    viewSaleAgreementTv = null;
   }
 }

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  *   | photo FILE (the picture picker on top hands back that picture) | screenshot FILE
  *   | staff PATH (asks the stand-in's staff/PATH, e.g. to move an order on as the staff would)
  *   | allow (answers Android's permission request that the app made last: granted)
+ *   | draw ID (a finger's stroke across the view)
  * ${code} in a step stands for the last verification code that the stand-in printed. After each
  * step it follows every activity the app starts or finishes and prints what is on the screen (the
  * popup window shown last, e.g. a drop-down list, else the top dialog if one shows, else the top
@@ -182,6 +183,20 @@ public class RunApp {
                 } else if (!stack.isEmpty()) {
                     top().onBackPressed();
                 }
+                break;
+            }
+            case "draw": {
+                // A finger's stroke across the view, corner to corner (e.g. a signature board).
+                View view = find(arg);
+                if (view != null) {
+                    long now = android.os.SystemClock.uptimeMillis();
+                    int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+                    for (int i = 0; i < actions.length; i++) {
+                        float x = view.getWidth() * (i + 1) / 4f, y = view.getHeight() * (i + 1) / 4f;
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, actions[i], x, y, 0));
+                    }
+                }
+                System.out.println("== draw #" + arg + (view == null ? ": no such view" : ""));
                 break;
             }
             case "wait": {
