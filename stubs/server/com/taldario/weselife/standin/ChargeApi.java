@@ -198,7 +198,7 @@ final class ChargeApi {
             rows.add(row);
         }
         JsonObject reply = new JsonObject();
-        reply.add("chargeRecordList", newestFirst(rows));
+        reply.add("chargeRecordList", State.newestFirst(rows));
         return ok(reply);
     }
 
@@ -220,7 +220,7 @@ final class ChargeApi {
             rows.add(row);
         }
         JsonObject reply = new JsonObject();
-        reply.add("chongzhiList", newestFirst(rows));
+        reply.add("chongzhiList", State.newestFirst(rows));
         return ok(reply);
     }
 
@@ -370,7 +370,7 @@ final class ChargeApi {
                     State.str(order, "amount"), State.str(order, "balance"), ""));
         }
         JsonObject reply = new JsonObject();
-        reply.add("cardChongZhiList", newestFirst(rows));
+        reply.add("cardChongZhiList", State.newestFirst(rows));
         return ok(reply);
     }
 
@@ -386,7 +386,7 @@ final class ChargeApi {
                     State.str(use, "remainAmount"), State.str(use, "costPower")));
         }
         JsonObject reply = new JsonObject();
-        reply.add("cardUseList", newestFirst(rows));
+        reply.add("cardUseList", State.newestFirst(rows));
         return ok(reply);
     }
 
@@ -544,15 +544,7 @@ final class ChargeApi {
         sorted.sort(Comparator.comparing((JsonObject row) -> State.str(row, "time")).thenComparing(row -> row.get("seq").getAsInt()));
         JsonArray array = new JsonArray();
         sorted.forEach(array::add);
-        return newestFirst(array);
-    }
-
-    private static JsonArray newestFirst(JsonArray rows) {
-        JsonArray reversed = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            reversed.add(rows.get(i));
-        }
-        return reversed;
+        return State.newestFirst(array);
     }
 
     /** An amount in yuan with at most two decimals, or null. */

@@ -119,7 +119,7 @@ final class ComplaintApi {
             rows.add(row);
         }
         JsonObject reply = ok(null);
-        reply.add("resultList", newestFirst(rows));
+        reply.add("resultList", State.newestFirst(rows));
         return reply;
     }
 
@@ -144,7 +144,7 @@ final class ComplaintApi {
             return fail("投诉单不存在");
         }
         JsonObject reply = ok(null);
-        reply.add("resultList", newestFirst(complaint.getAsJsonArray("timeline")));
+        reply.add("resultList", State.newestFirst(complaint.getAsJsonArray("timeline")));
         return reply;
     }
 
@@ -239,14 +239,6 @@ final class ComplaintApi {
             user.add(name, new JsonArray());
         }
         return user.getAsJsonArray(name);
-    }
-
-    private static JsonArray newestFirst(JsonArray items) {
-        JsonArray reversed = new JsonArray();
-        for (int i = items.size() - 1; i >= 0; i--) {
-            reversed.add(items.get(i));
-        }
-        return reversed;
     }
 
     private static JsonObject latest(JsonObject complaint) {

@@ -467,13 +467,8 @@ final class GiftApi {
         if (user == null) {
             return fail("用户不存在");
         }
-        JsonArray newestFirst = new JsonArray();
-        JsonArray received = giftsOf(user);
-        for (int i = received.size() - 1; i >= 0; i--) {
-            newestFirst.add(received.get(i));
-        }
         JsonObject reply = new JsonObject();
-        reply.add("list", newestFirst);
+        reply.add("list", State.newestFirst(giftsOf(user)));
         return ok(reply);
     }
 

@@ -21,17 +21,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 final class HallApi {
     /** The photo fields of an application, in the app's order, and what each one is. */
@@ -153,14 +146,8 @@ final class HallApi {
         if (user == null) {
             return fail("用户不存在");
         }
-        JsonArray mine = new JsonArray();
-        for (int i = applications.size() - 1; i >= 0; i--) {
-            if (applications.get(i).get("user_id").getAsString().equals(State.str(user, "user_id"))) {
-                mine.add(applications.get(i).deepCopy());
-            }
-        }
         JsonObject result = new JsonObject();
-        result.add("result", mine);
+        result.add("result", State.ownNewestFirst(applications, user));
         return ok(result);
     }
 
@@ -296,24 +283,9 @@ final class HallApi {
             names.add(sample.getAsString());
         }
         for (String name : names) {
-            state.files.putIfAbsent(name, picture(name));
+            state.files.putIfAbsent(name, HouseApi.picture(name));
         }
     }
 
     /** A small PNG of one colour, told apart by the name. */
-    private static byte[] picture(String name) {
-        int width = 160;
-        int height = 120;
-        int[] pixels = new int[width * height];
-        Arrays.fill(pixels, Color.HSBtoRGB((name.hashCode() & 0xffff) / 65535f, 0.3f, 0.85f));
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, width, height, pixels, 0, width);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
-    }
 }

@@ -279,12 +279,7 @@ final class ListingApi {
             detail.add("houseSearchResponse", shown);
             detail.add("tagList", shown.get("tagList"));
         }
-        JsonArray operations = new JsonArray();
-        JsonArray done = listing.getAsJsonArray("operations");
-        for (int i = done.size() - 1; i >= 0; i--) {
-            operations.add(done.get(i));
-        }
-        detail.add("operateList", operations);
+        detail.add("operateList", State.newestFirst(listing.getAsJsonArray("operations")));
         return data(detail);
     }
 

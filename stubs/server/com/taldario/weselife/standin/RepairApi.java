@@ -181,14 +181,8 @@ final class RepairApi {
         if (user == null) {
             return fail("用户不存在");
         }
-        JsonArray mine = new JsonArray();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            if (orders.get(i).get("user_id").getAsString().equals(State.str(user, "user_id"))) {
-                mine.add(orders.get(i));
-            }
-        }
         JsonObject reply = ok(null);
-        reply.add("resultList", mine);
+        reply.add("resultList", State.ownNewestFirst(orders, user));
         return reply;
     }
 

@@ -381,14 +381,8 @@ final class ServiceApi {
         if (user == null) {
             return fail("用户不存在");
         }
-        JsonArray mine = new JsonArray();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            if (orders.get(i).get("user_id").getAsString().equals(State.str(user, "user_id"))) {
-                mine.add(orders.get(i));
-            }
-        }
         JsonObject reply = ok(null);
-        reply.add("resultList", mine);
+        reply.add("resultList", State.ownNewestFirst(orders, user));
         return reply;
     }
 
@@ -403,13 +397,8 @@ final class ServiceApi {
         if (order == null) {
             return fail("订单不存在");
         }
-        JsonArray steps = new JsonArray();
-        JsonArray timeline = order.getAsJsonArray("timeline");
-        for (int i = timeline.size() - 1; i >= 0; i--) {
-            steps.add(timeline.get(i));
-        }
         JsonObject reply = ok(null);
-        reply.add("resultList", steps);
+        reply.add("resultList", State.newestFirst(order.getAsJsonArray("timeline")));
         return reply;
     }
 

@@ -4,6 +4,7 @@
  */
 package com.taldario.weselife.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -11,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class State {
@@ -69,6 +71,26 @@ public class State {
             }
         }
         return null;
+    }
+
+    /** The rows in reverse order: the newest (added last) first. */
+    static JsonArray newestFirst(JsonArray rows) {
+        JsonArray reversed = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            reversed.add(rows.get(i));
+        }
+        return reversed;
+    }
+
+    /** The user's own rows (by user_id), newest first. */
+    static JsonArray ownNewestFirst(List<JsonObject> rows, JsonObject user) {
+        JsonArray mine = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (rows.get(i).get("user_id").getAsString().equals(str(user, "user_id"))) {
+                mine.add(rows.get(i));
+            }
+        }
+        return mine;
     }
 
     static String str(JsonObject object, String name) {
