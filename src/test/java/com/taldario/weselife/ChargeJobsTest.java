@@ -26,7 +26,6 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.taldario.weselife.activity.ChargeOnlineActivity;
 import com.taldario.weselife.activity.ChongdianRecordActivity;
 import com.taldario.weselife.activity.DevicePortActivity;
@@ -45,11 +44,7 @@ import com.taldario.weselife.views.SwipeRecyclerView;
 import com.taldario.weselife.wxapi.WXPayEntryActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.After;
@@ -509,11 +504,6 @@ public class ChargeJobsTest {
     }
 
     private static JsonObject call(String pathAndQuery) {
-        try (Reader reader = new InputStreamReader(
-                new URL(StandIn.server().address() + "/wisdom3/" + pathAndQuery).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return StandIn.call("wisdom3/" + pathAndQuery);
     }
 }

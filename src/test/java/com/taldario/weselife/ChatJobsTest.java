@@ -26,7 +26,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -268,7 +267,7 @@ public class ChatJobsTest {
     /** The texts of the chat's messages, oldest first. */
     private static List<String> messages(ChatActivity chat) {
         List<String> texts = new ArrayList<>();
-        for (View row : rows(chat.findViewById(R.id.message_list))) {
+        for (View row : StandIn.rows(chat.findViewById(R.id.message_list))) {
             texts.add(((TextView) row.findViewById(R.id.msg_content)).getText().toString());
         }
         return texts;
@@ -276,7 +275,7 @@ public class ChatJobsTest {
 
     /** The conversation list's row, laid out. */
     private static View row(ChatListActivity list, int position) {
-        return rows(conversations(list)).get(position);
+        return StandIn.rows(conversations(list)).get(position);
     }
 
     /** The texts that the views with these ids show in the conversation list's row. */
@@ -287,19 +286,5 @@ public class ChatJobsTest {
             texts.add(((TextView) row.findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    private static List<View> rows(RecyclerView rows) {
-        if (rows.getAdapter() == null) {
-            return Collections.emptyList();
-        }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 40_000);
-        List<View> children = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            children.add(rows.getChildAt(i));
-        }
-        return children;
     }
 }

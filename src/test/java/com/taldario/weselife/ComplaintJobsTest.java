@@ -160,7 +160,7 @@ public class ComplaintJobsTest {
     public void d3AFiledComplaintShowsInTheListWithItsProgress() throws Exception {
         JsonObject user = StandIn.logIn(app, "13912000005");
         String orderSn = fileComplaint(user, "楼上夜间装修噪音");
-        standIn("staff/complaint/progress?user_phone=13912000005&desc=" + enc("物业已联系楼上住户"));
+        StandIn.call("staff/complaint/progress?user_phone=13912000005&desc=" + enc("物业已联系楼上住户"));
 
         TousuListActivity list = Robolectric.buildActivity(TousuListActivity.class).setup().get();
         RecyclerView rows = ((SwipeRecyclerView) list.findViewById(R.id.data_listview)).getRecyclerView();
@@ -266,14 +266,14 @@ public class ComplaintJobsTest {
 
     private JsonObject userWithAddress(String phone, String community, String detail) throws Exception {
         JsonObject user = StandIn.logIn(app, phone);
-        standIn("wisdom3/user/add_address.do?user_id=" + user.get("user_id").getAsString() + "&type=2&xiaoqu_name="
+        StandIn.call("wisdom3/user/add_address.do?user_id=" + user.get("user_id").getAsString() + "&type=2&xiaoqu_name="
                 + enc(community) + "&detail=" + enc(detail));
         return user;
     }
 
     /** Files a noise complaint at 虹桥新村5号楼 as the complaint form sends it; returns its number. */
     private static String fileComplaint(JsonObject user, String text) throws Exception {
-        JsonObject reply = standIn("wisdom3/order/complain/v2.0/create_complain_order.do?user_id=" + user.get("user_id").getAsString()
+        JsonObject reply = StandIn.call("wisdom3/order/complain/v2.0/create_complain_order.do?user_id=" + user.get("user_id").getAsString()
                 + "&user_name=" + enc(user.get("nickname").getAsString()) + "&user_phone=" + user.get("user_phone").getAsString()
                 + "&address_detail=" + enc("虹桥新村5号楼") + "&complain_type=2&complain_desc=" + enc(text) + "&img_name=");
         return reply.getAsJsonObject("infoMap").get("order_sn").getAsString();
@@ -322,14 +322,6 @@ public class ComplaintJobsTest {
             names.add(intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());
         }
         return names;
-    }
-
-    /** A GET to the stand-in (an API path under wisdom3/, or a staff/ route); returns its reply. */
-    private static JsonObject standIn(String pathAndQuery) throws java.io.IOException {
-        java.net.URLConnection connection = new java.net.URL(StandIn.server().address() + "/" + pathAndQuery).openConnection();
-        try (java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 
     private static String enc(String text) {

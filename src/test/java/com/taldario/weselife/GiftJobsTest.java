@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.taldario.weselife.activity.AddDizhiActivity;
 import com.taldario.weselife.activity.AddressListActivity;
 import com.taldario.weselife.activity.DalibaoConfirmDetailsActivity;
@@ -38,16 +37,10 @@ import com.taldario.weselife.activity.YiHuoDeJiangPinActivity;
 import com.taldario.weselife.entity.LibaoEntity;
 import com.taldario.weselife.views.SelectItemView;
 import com.taldario.weselife.views.SwipeRecyclerView;
-import com.taldario.weselife.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -216,7 +209,7 @@ public class GiftJobsTest {
             click(claim.findViewById(R.id.ensure_pay));
         });
         assertTrue(order, order.contains("-wx-"));
-        weChatPaid();
+        StandIn.weChatPaid();
         idleUntil(claim::isFinishing);
         assertEquals("微信支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", staff("paid?order=" + order));
@@ -516,15 +509,6 @@ public class GiftJobsTest {
         return detail;
     }
 
-    /** WeChat reports the payment paid to the app's callback screen. */
-    private static void weChatPaid() {
-        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        callback.onResp(paid);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Runs the action and returns the postage order that the stand-in then printed on its console. */
     private static String printedOrder(Runnable action) {
         PrintStream console = System.out;
@@ -586,11 +570,6 @@ public class GiftJobsTest {
     }
 
     private static JsonObject call(String pathAndQuery) {
-        try (Reader reader = new InputStreamReader(
-                new URL(StandIn.server().address() + "/wisdom3/" + pathAndQuery).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return StandIn.call("wisdom3/" + pathAndQuery);
     }
 }

@@ -345,7 +345,7 @@ public class HallJobsTest {
             }
             query.append('&').append(photo).append('=').append(StandIn.server().address()).append("/files/").append(name);
         }
-        JsonObject reply = standIn(query.toString());
+        JsonObject reply = StandIn.call(query.toString());
         return reply.getAsJsonObject("infoMap").get("id").getAsString();
     }
 
@@ -365,7 +365,7 @@ public class HallJobsTest {
 
     /** The user's applications as the records list reads them, newest first. */
     private static JsonArray applications(JsonObject user) throws Exception {
-        return standIn("wisdom3/yewu/list.do?userId=" + user.get("user_id").getAsString())
+        return StandIn.call("wisdom3/yewu/list.do?userId=" + user.get("user_id").getAsString())
                 .getAsJsonObject("infoMap").getAsJsonArray("result");
     }
 
@@ -374,16 +374,8 @@ public class HallJobsTest {
     }
 
     private static JsonObject staff(String pathAndQuery) throws Exception {
-        JsonObject reply = standIn("staff/" + pathAndQuery);
+        JsonObject reply = StandIn.call("staff/" + pathAndQuery);
         assertEquals("1", reply.getAsJsonObject("infoMap").get("flag").getAsString());
         return reply;
-    }
-
-    /** A GET to the stand-in (an API path under wisdom3/, or a staff/ route); returns its reply. */
-    private static JsonObject standIn(String pathAndQuery) throws java.io.IOException {
-        java.net.URLConnection connection = new java.net.URL(StandIn.server().address() + "/" + pathAndQuery).openConnection();
-        try (java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 }

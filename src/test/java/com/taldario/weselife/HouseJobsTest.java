@@ -451,19 +451,9 @@ public class HouseJobsTest {
         request.setType(type);
         request.setName("业主");
         request.setContact("13915000013");
-        request.setFirstTime(at9(firstDay));
-        request.setSecondTime(at9(secondDay));
+        request.setFirstTime(StandIn.at9(firstDay));
+        request.setSecondTime(StandIn.at9(secondDay));
         return request;
-    }
-
-    private static long at9(int fromToday) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, fromToday);
-        calendar.set(Calendar.HOUR_OF_DAY, 9);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     /** Books through the app's presenter; null when booked, else the reason the stand-in gave. */
@@ -530,7 +520,7 @@ public class HouseJobsTest {
     /** Lays the list out in full and returns its rows' titles (houseNameTv). */
     private static List<String> titles(RecyclerView rows) {
         List<String> titles = new ArrayList<>();
-        for (View row : rows(rows)) {
+        for (View row : StandIn.rows(rows)) {
             TextView title = row.findViewById(R.id.houseNameTv);
             if (title != null) {
                 titles.add(title.getText().toString());
@@ -542,7 +532,7 @@ public class HouseJobsTest {
     /** Every text shown in the list's rows, in order. */
     private static List<String> texts(RecyclerView rows) {
         List<String> texts = new ArrayList<>();
-        for (View row : rows(rows)) {
+        for (View row : StandIn.rows(rows)) {
             collect(row, texts);
         }
         return texts;
@@ -562,23 +552,9 @@ public class HouseJobsTest {
         }
     }
 
-    private static List<View> rows(RecyclerView rows) {
-        if (rows.getAdapter() == null) {
-            return Collections.emptyList();
-        }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 40_000);
-        List<View> children = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            children.add(rows.getChildAt(i));
-        }
-        return children;
-    }
-
     /** Taps the row of the list that shows the text. */
     private static void clickRow(RecyclerView rows, String text) {
-        for (View row : rows(rows)) {
+        for (View row : StandIn.rows(rows)) {
             List<String> shown = new ArrayList<>();
             collect(row, shown);
             if (shown.contains(text)) {

@@ -54,7 +54,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.function.Consumer;
 
@@ -588,19 +587,9 @@ public class ListingJobsTest {
         req.setType("sale");
         req.setName("看房人");
         req.setContact(user.get("user_phone").getAsString());
-        req.setFirstTime(at9(1));
-        req.setSecondTime(at9(2));
+        req.setFirstTime(StandIn.at9(1));
+        req.setSecondTime(StandIn.at9(2));
         return this.<BaseEntity<?>>await(done -> NetTask.bespeakLookHouse(id(user), req, cast(done)));
-    }
-
-    private static long at9(int fromToday) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, fromToday);
-        calendar.set(Calendar.HOUR_OF_DAY, 9);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     private static int rentCount() {

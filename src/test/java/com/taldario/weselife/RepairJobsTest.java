@@ -46,8 +46,6 @@ import com.taldario.weselife.fragment.ServiceInDoorFragment;
 import com.taldario.weselife.network.NetTask;
 import com.taldario.weselife.network.ResultCallback;
 import com.taldario.weselife.views.SelectItemView;
-import com.taldario.weselife.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,7 +115,7 @@ public class RepairJobsTest {
         assertEquals("阳光花园5号楼301室", order.get("address").getAsString());
         assertEquals("13911000002", order.get("tel").getAsString());
         String url = order.getAsJsonArray("picList").get(0).getAsString();
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), get(url));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), StandIn.download(url));
         done.findViewById(R.id.bao_xiu_close).performClick();
         idle();
         assertTrue(form.isFinishing());
@@ -174,7 +172,7 @@ public class RepairJobsTest {
         assertEquals("private_hsh", order.get("kind").getAsString());
         assertEquals(wanted, order.get("time").getAsString());
         assertEquals("微信支付", order.get("payChannel").getAsString());
-        weChatPaid();
+        StandIn.weChatPaid();
         idleUntil(screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
@@ -218,7 +216,7 @@ public class RepairJobsTest {
         idle();
         pay.findViewById(R.id.btn_shouhuopay_commit).performClick();
         idleUntil(() -> orders(user).get(0).getAsJsonObject().has("prepayId"));
-        weChatPaid();
+        StandIn.weChatPaid();
         Intent toComment = nextStarted();
         assertEquals(BaoxiuCommentActivity.class.getName(), toComment.getComponent().getClassName());
         assertEquals(sn, toComment.getStringExtra(BaoxiuCommentActivity.EXTRA_ORDERSN));
@@ -428,15 +426,6 @@ public class RepairJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** WeChat reports the payment paid to the app's callback screen. */
-    private static void weChatPaid() {
-        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        callback.onResp(paid);
-        idle();
-    }
-
     /** The address a user adds by hand (the app's own call); the first one is the default. */
     private static void addAddress(JsonObject user, String detail) {
         boolean[] done = {false};
@@ -483,16 +472,7 @@ public class RepairJobsTest {
     }
 
     private static JsonObject call(String pathAndQuery) {
-        return com.google.gson.JsonParser.parseString(new String(get(StandIn.server().address() + "/wisdom3/" + pathAndQuery),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static byte[] get(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return StandIn.call("wisdom3/" + pathAndQuery);
     }
 
     private static String enc(String value) {

@@ -48,8 +48,6 @@ import com.taldario.weselife.entity.ServiceOrderEntity;
 import com.taldario.weselife.network.NetTask;
 import com.taldario.weselife.network.ResultCallback;
 import com.taldario.weselife.views.SelectItemView;
-import com.taldario.weselife.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,7 +184,7 @@ public class ServiceJobsTest {
         assertEquals("邻家维修", text(success, R.id.service_shop));
         JsonObject order = order(user, sn);
         assertEquals("待受理", order.get("process_latest_status_chinese_desc").getAsString());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), get(order.get("repair_img").getAsString()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), StandIn.download(order.get("repair_img").getAsString()));
     }
 
     @Test
@@ -217,7 +215,7 @@ public class ServiceJobsTest {
         pay.findViewById(R.id.ensure_pay).performClick();
         idleUntil(() -> order(user, sn).has("pending"));
         assertEquals("微信支付", order(user, sn).getAsJsonObject("pending").get("channel").getAsString());
-        weChatPaid();
+        StandIn.weChatPaid();
         Intent toSuccess = nextStarted();
         assertEquals(BookingSuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -302,7 +300,7 @@ public class ServiceJobsTest {
         idle();
         repay.findViewById(R.id.repay_btn).performClick();
         idleUntil(() -> order(user, sn).has("pending"));
-        weChatPaid();
+        StandIn.weChatPaid();
         assertTrue(repay.isFinishing());
 
         staff("paid?order_sn=" + sn);
@@ -333,7 +331,7 @@ public class ServiceJobsTest {
                 .getAsJsonArray("resultList").get(0).getAsJsonObject();
         assertEquals("服务专业 修得很快", latest.get("comment_content").getAsString());
         assertEquals(4, latest.get("commet_star").getAsInt());
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), get(latest.getAsJsonArray("comment_img_list").get(0).getAsString()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), StandIn.download(latest.getAsJsonArray("comment_img_list").get(0).getAsString()));
         assertEquals("已完成", order(user, sn).get("process_latest_status_chinese_desc").getAsString());
     }
 
@@ -616,15 +614,6 @@ public class ServiceJobsTest {
         return photo;
     }
 
-    /** WeChat reports the payment paid to the app's callback screen. */
-    private static void weChatPaid() {
-        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        callback.onResp(paid);
-        idle();
-    }
-
     /** The address a user adds by hand (the app's own call); the first one is the default. */
     private static void addAddress(JsonObject user, String detail) {
         boolean[] done = {false};
@@ -695,14 +684,6 @@ public class ServiceJobsTest {
 
     private static String id(JsonObject user) {
         return user.get("user_id").getAsString();
-    }
-
-    private static byte[] get(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String enc(String value) {

@@ -3,18 +3,30 @@ package com.taldario.weselife;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldario.weselife.standin.StandInServer;
 import com.taldario.weselife.utils.SharepreferUtil;
+import com.taldario.weselife.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
 
 /** The backend stand-in for the tests: started once, the app's setting pointed at it. */
 public final class StandIn {
@@ -117,5 +129,49 @@ public final class StandIn {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A GET to that URL; the answer's bytes (e.g. a photo the stand-in serves). */
+    public static byte[] download(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** WeChat's answer to the app: the payment went through. */
+    public static void weChatPaid() {
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        callback.onResp(paid);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 9:00 on the day that many days from today. */
+    public static long at9(int fromToday) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, fromToday);
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** Lays the list out in full and returns its rows' views. */
+    public static List<View> rows(RecyclerView rows) {
+        if (rows.getAdapter() == null) {
+            return Collections.emptyList();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 40_000);
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            children.add(rows.getChildAt(i));
+        }
+        return children;
     }
 }
