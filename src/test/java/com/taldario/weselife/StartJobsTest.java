@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.taldario.weselife.activity.LoginActivity;
 import com.taldario.weselife.activity.MyEditActivity;
+import com.taldario.weselife.activity.SettingActivity;
 import com.taldario.weselife.activity.SplashActivity;
 import com.taldario.weselife.activity.VerifyCodeActivity;
 import com.taldario.weselife.utils.SharepreferUtil;
@@ -40,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs on the way in: A1, A2, A11, B1, M1, M6, against the backend stand-in. */
+/** Jobs on the way in: A1, A2, A11, B1, M1 (from Home and Settings), M6, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private Application app;
@@ -166,6 +170,43 @@ public class StartJobsTest {
         } finally {
             version.addProperty("cur_version", current);
         }
+    }
+
+    @Test
+    public void m1ConfirmingTheUpdateDownloadsThePackageForTheInstaller() {
+        StandIn.logIn(app, "13900000009");
+        JsonObject version = StandIn.server().state.seed.getAsJsonObject("version");
+        JsonObject before = version.deepCopy();
+        try {
+            String newer = String.valueOf(BuildConfig.VERSION_CODE + 1);
+            StandIn.call("staff/version/publish?version=" + newer + "&explain=fix");
+            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            setting.findViewById(R.id.current_version).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent[] install = new Intent[1];
+            idleUntil(() -> (install[0] = nextStarted()) != null);
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            try (Cursor apk = app.getContentResolver().query(install[0].getData(), null, null, null, null)) {
+                assertTrue(apk.moveToFirst());
+                assertEquals("weselife-" + newer + ".apk", apk.getString(apk.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+                assertEquals(StandIn.download(version.get("link_url").getAsString()).length, apk.getLong(apk.getColumnIndex(OpenableColumns.SIZE)));
+            }
+        } finally {
+            for (String key : before.keySet()) {
+                version.add(key, before.get(key));
+            }
+        }
+    }
+
+    @Test
+    public void m1TheSameVersionIsTheNewest() {
+        StandIn.logIn(app, "13900000010");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.current_version).performClick();
+        idleUntil(() -> "已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已是最新版本！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,14 +1,19 @@
 /*
  * Part of the backend stand-in: the home dashboard (banners, service grid, news, notice), the
  * feature switches, the share-gift switch and the app version. (The rent and sale counts,
- * api/house/summary, are HouseApi's: it keeps the listings.)
+ * api/house/summary, are HouseApi's: it keeps the listings.) A new app version is published as
+ * staff/version/publish?version=NUMBER&explain=TEXT[&force=1]; its package is a small file that
+ * this stand-in serves at files/weselife-NUMBER.apk.
  */
 package com.taldario.weselife.standin;
 
+import static com.taldario.weselife.standin.StandInServer.fail;
 import static com.taldario.weselife.standin.StandInServer.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
 
 final class HomeApi {
     private HomeApi() {
@@ -44,6 +49,20 @@ final class HomeApi {
             JsonArray info = new JsonArray();
             info.add(seed.getAsJsonObject("version"));
             version.add("version_info", info);
+            return ok(version);
+        });
+        server.route("staff/version/publish", request -> {
+            String number = request.param("version");
+            if (number == null || !number.matches("\\d+")) {
+                return fail("版本号不对");
+            }
+            String name = "weselife-" + number + ".apk";
+            server.state.files.put(name, ("慧生活 " + number + "\n").repeat(1024).getBytes(StandardCharsets.UTF_8));
+            JsonObject version = seed.getAsJsonObject("version");
+            version.addProperty("cur_version", number);
+            version.addProperty("update_explain", request.params.getOrDefault("explain", ""));
+            version.addProperty("force_update", "1".equals(request.param("force")) ? 1 : 0);
+            version.addProperty("link_url", server.address() + "/files/" + name);
             return ok(version);
         });
     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.taldario.weselife.BuildConfig;
 import com.taldario.weselife.R;
 import com.taldario.weselife.base.BaseActivity;
 import com.taldario.weselife.entity.VersionEntity;
@@ -180,7 +181,7 @@ public class SettingActivity extends BaseActivity implements ShareDialog.ShareOp
                 if (force_update > 0) {
                     title += "\n此版本需要立即更新";
                 }
-                if (Long.valueOf(cur_version) > 42) {
+                if (Long.valueOf(cur_version) > BuildConfig.VERSION_CODE) {
                     if (force_update > 0) {//如果是强制更新
                         if (!isWifi(this)) {
                             return;

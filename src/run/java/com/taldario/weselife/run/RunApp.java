@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
@@ -57,7 +61,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * the backend stand-in on 127.0.0.1 and a free port, points the app's "weselife.server" setting at
  * it, and starts the app as Android does: DDApplication from the manifest (Robolectric), then the
  * launcher activity. It then follows the steps file named by -Drun.steps, one step a line:
- *   click ID | clicktext TEXT | clickitem ID N | type ID TEXT | back | wait MS | scan TEXT
+ *   click ID | clicktext TEXT (a view or a link in a text) | clickitem ID N [CHILD] | type ID TEXT
+ *   | back | wait MS | scan TEXT
  *   | photo FILE (the picture picker on top hands back that picture) | screenshot FILE
  *   | staff PATH (asks the stand-in's staff/PATH, e.g. to move an order on as the staff would)
  *   | allow (answers Android's permission request that the app made last: granted)
@@ -65,7 +70,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * ${code} in a step stands for the last verification code that the stand-in printed. After each
  * step it follows every activity the app starts or finishes and prints what is on the screen (the
  * popup window shown last, e.g. a drop-down list, else the top dialog if one shows, else the top
- * activity): view ids and texts.
+ * activity): view ids and texts, and the toast shown since the step before. Where several views
+ * carry one id (pages of a pager), a step acts on the one that is on screen, as a finger would.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,6 +81,7 @@ public class RunApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private StandInServer server;
     private volatile String lastCode = "";
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -140,10 +147,11 @@ public class RunApp {
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
+                boolean link = view == null && clickLink(root(), arg);
                 if (view != null) {
                     view.performClick();
                 }
-                System.out.println("== click \"" + arg + "\"" + (view == null ? ": no such view" : ""));
+                System.out.println("== click \"" + arg + "\"" + (link ? " (link)" : view == null ? ": no such view" : ""));
                 break;
             }
             case "clickitem": {
@@ -151,16 +159,20 @@ public class RunApp {
                 String[] list = arg.split("\\s+");
                 View view = find(list[0]);
                 int position = list.length > 1 ? Integer.parseInt(list[1]) : 0;
-                boolean clicked = false;
+                View row = null;
                 if (view instanceof AdapterView) {
-                    AdapterView<?> rows = (AdapterView<?>) view;
-                    View row = rows.getChildAt(position - rows.getFirstVisiblePosition());
-                    clicked = row != null && rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+                    row = ((AdapterView<?>) view).getChildAt(position - ((AdapterView<?>) view).getFirstVisiblePosition());
                 } else if (view instanceof RecyclerView) {
-                    RecyclerView.ViewHolder row = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
-                    clicked = row != null && row.itemView.performClick();
+                    RecyclerView.ViewHolder holder = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
+                    row = holder == null ? null : holder.itemView;
                 }
-                System.out.println("== click item " + position + " of #" + list[0] + (clicked ? "" : ": no such item"));
+                // CHILD: a view inside the item (e.g. its delete button), tapped instead of the whole item
+                View child = row == null || list.length < 3 ? row : row.findViewById(idOf(list[2]));
+                boolean clicked = child != null && (child != row ? child.performClick() : view instanceof AdapterView
+                        ? ((AdapterView<?>) view).performItemClick(row, position, ((AdapterView<?>) view).getItemIdAtPosition(position))
+                        : row.performClick());
+                System.out.println("== click " + (list.length > 2 ? "#" + list[2] + " in " : "") + "item " + position
+                        + " of #" + list[0] + (clicked ? "" : ": no such item"));
                 break;
             }
             case "type": {
@@ -375,15 +387,64 @@ public class RunApp {
         return stack.isEmpty() ? null : top().getWindow().getDecorView();
     }
 
-    private View find(String id) {
+    private static int idOf(String id) {
         Context context = RuntimeEnvironment.getApplication();
-        int res = context.getResources().getIdentifier(id, "id", context.getPackageName());
-        View root = root();
-        View view = root == null || res == 0 ? null : root.findViewById(res);
-        if (view == null && !stack.isEmpty() && res != 0) {
-            view = top().findViewById(res);
+        return context.getResources().getIdentifier(id, "id", context.getPackageName());
+    }
+
+    /** The view with that id in the window on top, else in the top activity; of several, the one on screen. */
+    private View find(String id) {
+        int res = idOf(id);
+        List<View> found = new ArrayList<>();
+        collect(root(), res, found);
+        if (found.isEmpty() && !stack.isEmpty()) {
+            collect(top().getWindow().getDecorView(), res, found);
         }
-        return view;
+        for (View view : found) {
+            if (view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, List<View> into) {
+        if (view == null || id == 0) {
+            return;
+        }
+        if (view.getId() == id) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+    }
+
+    /** Taps the link (a ClickableSpan inside a longer text) that shows TEXT, e.g. 《用户协议》. */
+    private static boolean clickLink(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                String shows = spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString();
+                if (!shows.isEmpty() && (shows.contains(text) || text.contains(shows))) {
+                    link.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View findText(View view, String text) {
@@ -420,6 +481,10 @@ public class RunApp {
     }
 
     private void print(String after) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
         View root = root();
         if (root == null) {
             System.out.println("== after \"" + after + "\": the app has no screen open");
