@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -66,7 +65,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  *   | photo FILE (the picture picker on top hands back that picture) | screenshot FILE
  *   | staff PATH (asks the stand-in's staff/PATH, e.g. to move an order on as the staff would)
  *   | allow (answers Android's permission request that the app made last: granted)
- *   | draw ID (a finger's stroke across the view)
+ *   | draw ID (a finger's stroke across the view) | swipe ID (right to left: a pager's next page)
  * ${code} in a step stands for the last verification code that the stand-in printed. After each
  * step it follows every activity the app starts or finishes and prints what is on the screen (the
  * popup window shown last, e.g. a drop-down list, else the top dialog if one shows, else the top
@@ -197,18 +196,22 @@ public class RunApp {
                 }
                 break;
             }
-            case "draw": {
-                // A finger's stroke across the view, corner to corner (e.g. a signature board).
+            case "draw":
+            case "swipe": {
+                // A finger's stroke across the view: draw, corner to corner (e.g. a signature board);
+                // swipe, from right to left through its middle (a pager's next page).
                 View view = find(arg);
+                boolean swipe = words[0].equals("swipe");
                 if (view != null) {
                     long now = android.os.SystemClock.uptimeMillis();
-                    int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-                    for (int i = 0; i < actions.length; i++) {
-                        float x = view.getWidth() * (i + 1) / 4f, y = view.getHeight() * (i + 1) / 4f;
-                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, actions[i], x, y, 0));
+                    for (int i = 0; i <= 6; i++) {
+                        int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                        float along = (i + 1) / 8f;
+                        float x = view.getWidth() * (swipe ? 1 - along : along), y = view.getHeight() * (swipe ? 0.5f : along);
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, action, x, y, 0));
                     }
                 }
-                System.out.println("== draw #" + arg + (view == null ? ": no such view" : ""));
+                System.out.println("== " + words[0] + " #" + arg + (view == null ? ": no such view" : ""));
                 break;
             }
             case "wait": {
@@ -281,6 +284,9 @@ public class RunApp {
         int quiet = 0;
         while (quiet < 30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (!stack.isEmpty()) {
+                scroll(top().getWindow().getDecorView());
+            }
             boolean changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
@@ -296,6 +302,19 @@ public class RunApp {
             }
             quiet = changed ? 0 : quiet + 1;
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Android moves a smooth scroll on (a pager going to the tapped tab) as it draws each frame,
+     * through computeScroll; Robolectric draws no frames, so the start calls it.
+     */
+    private static void scroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -400,8 +419,12 @@ public class RunApp {
         if (found.isEmpty() && !stack.isEmpty()) {
             collect(top().getWindow().getDecorView(), res, found);
         }
+        // on screen: within the window's width (a pager's other pages lie beside it; a view below
+        // the fold is one that a finger scrolls to)
+        int[] at = new int[2];
         for (View view : found) {
-            if (view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            view.getLocationInWindow(at);
+            if (view.isShown() && at[0] < view.getRootView().getWidth() && at[0] + view.getWidth() > 0) {
                 return view;
             }
         }
