@@ -59,7 +59,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * The start: not a test (surefire's default includes skip it); scripts/start.sh runs it. It starts
  * the backend stand-in on 127.0.0.1 and a free port, points the app's "weselife.server" setting at
  * it, and starts the app as Android does: DDApplication from the manifest (Robolectric), then the
- * launcher activity. It then follows the steps file named by -Drun.steps, one step a line:
+ * launcher activity; a service that the app binds is created from the manifest and its binder
+ * handed back (robolectric.bindRealServices, which the run profile sets). It then follows the
+ * steps file named by -Drun.steps, one step a line:
  *   click ID | clicktext TEXT (a view or a link in a text) | clickitem ID N [CHILD] | type ID TEXT
  *   | back | wait MS | scan TEXT
  *   | photo FILE (the picture picker on top hands back that picture) | screenshot FILE
