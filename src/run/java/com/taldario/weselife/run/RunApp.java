@@ -167,11 +167,16 @@ public class RunApp {
                     RecyclerView.ViewHolder holder = ((RecyclerView) view).findViewHolderForAdapterPosition(position);
                     row = holder == null ? null : holder.itemView;
                 }
-                // CHILD: a view inside the item (e.g. its delete button), tapped instead of the whole item
-                View child = row == null || list.length < 3 ? row : row.findViewById(idOf(list[2]));
-                boolean clicked = child != null && (child != row ? child.performClick() : view instanceof AdapterView
-                        ? ((AdapterView<?>) view).performItemClick(row, position, ((AdapterView<?>) view).getItemIdAtPosition(position))
-                        : row.performClick());
+                boolean clicked = false;
+                if (row != null && list.length > 2) {
+                    // CHILD: a view inside the item (e.g. its delete button), tapped instead of the whole item
+                    View child = row.findViewById(idOf(list[2]));
+                    clicked = child != null && child.performClick();
+                } else if (row != null && view instanceof AdapterView) {
+                    clicked = ((AdapterView<?>) view).performItemClick(row, position, ((AdapterView<?>) view).getItemIdAtPosition(position));
+                } else if (row != null) {
+                    clicked = row.performClick();
+                }
                 System.out.println("== click " + (list.length > 2 ? "#" + list[2] + " in " : "") + "item " + position
                         + " of #" + list[0] + (clicked ? "" : ": no such item"));
                 break;
@@ -311,12 +316,9 @@ public class RunApp {
      * Android moves a smooth scroll on (a pager going to the tapped tab) as it draws each frame,
      * through computeScroll; Robolectric draws no frames, so the start calls it.
      */
-    private static void scroll(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                scroll(((ViewGroup) view).getChildAt(i));
-            }
+    private static void scroll(View root) {
+        for (View view : tree(root, false)) {
+            view.computeScroll();
         }
     }
 
@@ -416,10 +418,9 @@ public class RunApp {
     /** The view with that id in the window on top, else in the top activity; of several, the one on screen. */
     private View find(String id) {
         int res = idOf(id);
-        List<View> found = new ArrayList<>();
-        collect(root(), res, found);
+        List<View> found = withId(root(), res);
         if (found.isEmpty() && !stack.isEmpty()) {
-            collect(top().getWindow().getDecorView(), res, found);
+            found = withId(top().getWindow().getDecorView(), res);
         }
         // on screen: within the window's width (a pager's other pages lie beside it; a view below
         // the fold is one that a finger scrolls to)
@@ -433,26 +434,37 @@ public class RunApp {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static void collect(View view, int id, List<View> into) {
-        if (view == null || id == 0) {
-            return;
-        }
-        if (view.getId() == id) {
-            into.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, into);
+    private static List<View> withId(View root, int id) {
+        List<View> found = new ArrayList<>();
+        for (View view : tree(root, false)) {
+            if (id != 0 && view.getId() == id) {
+                found.add(view);
             }
         }
+        return found;
+    }
+
+    /** The view and all views inside it, depth first; visibleOnly leaves out those that are not VISIBLE, and their insides. */
+    private static List<View> tree(View view, boolean visibleOnly) {
+        List<View> views = new ArrayList<>();
+        if (view == null || visibleOnly && view.getVisibility() != View.VISIBLE) {
+            return views;
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(tree(((ViewGroup) view).getChildAt(i), visibleOnly));
+            }
+        }
+        return views;
     }
 
     /** Taps the link (a ClickableSpan inside a longer text) that shows TEXT, e.g. 《用户协议》. */
-    private static boolean clickLink(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+    private static boolean clickLink(View root, String text) {
+        for (View view : tree(root, true)) {
+            if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
+                continue;
+            }
             Spanned spanned = (Spanned) ((TextView) view).getText();
             for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
                 String shows = spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString();
@@ -462,44 +474,22 @@ public class RunApp {
                 }
             }
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickLink(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
         return false;
     }
 
-    private static View findText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    private static View findText(View root, String text) {
+        for (View view : tree(root, true)) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return view;
             }
         }
         return null;
     }
 
-    private static EditText firstEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+    private static EditText firstEdit(View root) {
+        for (View view : tree(root, false)) {
+            if (view instanceof EditText) {
+                return (EditText) view;
             }
         }
         return null;
