@@ -96,8 +96,8 @@ public class DDApplication extends ZApplication implements LocationDevice {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// Everything below runs only when this flag is true, including the instance assignment and
-		// the IM and push setup.
+		instance = this;
+		// Everything below runs only when this flag is true, including the IM and push setup.
 		if (SharepreferUtil.getBoolean(this,"IS_FIRST_IN")){
 			SharepreferUtil.saveString(this,"location_x","x0");
 			SharepreferUtil.saveString(this,"location_y","y0");
