@@ -229,11 +229,13 @@ public class MainActivity  extends BaseActivity implements VersionContract.Check
 
                                         @Override
                                         public void onError(Exception e) {
-
+                                            downLoadDialog.dismiss();
+                                            showToast("下载失败，请稍后重试");
                                         }
 
                                         @Override
                                         public void onCancel() {
+                                            downLoadDialog.dismiss();
                                         }
                                     }).start();
                         }
