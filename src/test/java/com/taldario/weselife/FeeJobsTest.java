@@ -126,7 +126,14 @@ public class FeeJobsTest {
         idleUntil(() -> found.getAdapter().getItemCount() > 0);
         click(row(found, 0));
         shadowOf(add).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        pick(add.findViewById(R.id.address_louhao), 1);
+        pick(add.findViewById(R.id.address_unit), 0);
+        pick(add.findViewById(R.id.address_menpai), 0);
+        // Another building drops the unit and room picked in the first one.
         pick(add.findViewById(R.id.address_louhao), 0);
+        assertEquals("", ((SelectItemView) add.findViewById(R.id.address_menpai)).getSelectContent());
+        click(add.findViewById(R.id.save_address));
+        assertEquals("请先选择单元号!", ShadowToast.getTextOfLatestToast());
         pick(add.findViewById(R.id.address_unit), 1);
         pick(add.findViewById(R.id.address_menpai), 2);
         assertEquals("阳光花园", ((SelectItemView) add.findViewById(R.id.address_xiaoqu)).getSelectContent());

@@ -190,12 +190,19 @@ public class AddFangwuAddressActivituy extends BaseActivity implements LouhaoLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1, the xiaoqu search, is handled. Picking a new xiaoqu replaces only
-        // xiaoquId and its label, and the building, unit and door picks stay as they were.
+        // Only request code 1, the xiaoqu search, is handled. Picking a new xiaoqu replaces
+        // xiaoquId and its label, and clears the building, unit and door picks.
         if (resultCode == RESULT_OK && requestCode == 1) {
             xiaoquEntity = (XiaoquEntity) data.getSerializableExtra(EXTRA_XIAOQU);
             address_xiaoqu.setSelectContent(xiaoquEntity.getSect_name());
             this.xiaoquId = xiaoquEntity.getSect_id();
+            buildId = null;
+            buildAddress = null;
+            unitId = null;
+            menPaiEntity = null;
+            address_louhao.setSelectContent("");
+            address_unit.setSelectContent("");
+            address_menpai.setSelectContent("");
         }
     }
 
@@ -212,6 +219,10 @@ public class AddFangwuAddressActivituy extends BaseActivity implements LouhaoLis
                 address_louhao.setSelectContent(s);
                 buildId = getLouhaoNum(s);
                 buildAddress = s;
+                unitId = null;
+                menPaiEntity = null;
+                address_unit.setSelectContent("");
+                address_menpai.setSelectContent("");
             }
         });
         selectDialog.show();
@@ -229,6 +240,8 @@ public class AddFangwuAddressActivituy extends BaseActivity implements LouhaoLis
             public void onSelect(String s) {
                 address_unit.setSelectContent(s);
                 unitId = getUnitNum(s);
+                menPaiEntity = null;
+                address_menpai.setSelectContent("");
             }
         });
         selectDialog.show();
