@@ -158,6 +158,8 @@ public class BindVerifyCodeActivity extends BaseActivity implements UserVerifyCo
         showInput(verify_code_view.getEt());
         // The counter is reset before posting, so every countdown starts at 60.
         mCurrentSecond = 60;
+        count_down.setClickable(false);
+        handler.removeMessages(101);
         //开始每秒一次的倒计时
         handler.sendEmptyMessageDelayed(101, 1000);
         showToast("短信验证码已发送!");
