@@ -185,6 +185,8 @@ public class ServiceJobsTest {
         JsonObject order = order(user, sn);
         assertEquals("待受理", order.get("process_latest_status_chinese_desc").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), StandIn.download(order.get("repair_img").getAsString()));
+        success.findViewById(R.id.icon_back).performClick();
+        assertTrue(success.isFinishing());
     }
 
     @Test

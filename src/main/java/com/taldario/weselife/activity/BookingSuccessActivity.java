@@ -95,9 +95,9 @@ public class BookingSuccessActivity extends BaseActivity implements ServiceOrder
     }
 
     /**
-     * Only right_text is bound to this handler, and it closes the page.
+     * icon_back and right_text are bound to this handler, and both close the page.
      */
-    @OnClick(R.id.right_text)
+    @OnClick({R.id.icon_back, R.id.right_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.icon_back:

@@ -12,11 +12,13 @@ import butterknife.internal.Utils;
 import com.taldario.weselife.R;
 
 /**
- * Binds the twelve BookingSuccessActivity views by id. Only right_text gets a click listener here,
- * so icon_back taps are not routed to onViewClicked.
+ * Binds the twelve BookingSuccessActivity views by id. icon_back and right_text get click
+ * listeners that call onViewClicked.
  */
 public class BookingSuccessActivity_ViewBinding implements Unbinder {
   private BookingSuccessActivity target;
+
+  private View view2131362536;
 
   /**
    * Holds right_text so unbind can remove its listener.
@@ -32,7 +34,15 @@ public class BookingSuccessActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.icon_back = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'icon_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.icon_back, "field 'icon_back' and method 'onViewClicked'");
+    target.icon_back = Utils.castView(view, R.id.icon_back, "field 'icon_back'", ImageView.class);
+    view2131362536 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
     // The description text is only used in the exception thrown when the id is missing or the view
     // has the wrong type.
@@ -79,6 +89,8 @@ public class BookingSuccessActivity_ViewBinding implements Unbinder {
     target.price_layout = null;
 
     // Detaching the listener stops a late click from calling into the unbound activity.
+    view2131362536.setOnClickListener(null);
+    view2131362536 = null;
     view2131363074.setOnClickListener(null);
     view2131363074 = null;
   }
