@@ -64,7 +64,7 @@ public class ContactInfoEditActiity extends BaseActivity {
 
     }
 
-    @OnClick({ R.id.save_contact})
+    @OnClick({ R.id.icon_back, R.id.save_contact})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.icon_back:

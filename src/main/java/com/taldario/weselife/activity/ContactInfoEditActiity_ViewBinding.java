@@ -12,11 +12,12 @@ import butterknife.internal.Utils;
 import com.taldario.weselife.R;
 
 /**
- * Binds the contact edit screen. Only the save button gets a click handler; the back icon is bound
- * as a field and nothing more.
+ * Binds the contact edit screen. The back icon and the save button get click handlers.
  */
 public class ContactInfoEditActiity_ViewBinding implements Unbinder {
     private ContactInfoEditActiity target;
+
+    private View view7f09006b;
 
     private View view7f090332;
 
@@ -29,7 +30,15 @@ public class ContactInfoEditActiity_ViewBinding implements Unbinder {
 
         View view;
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-        target.icon_back = Utils.findRequiredViewAsType(source, R.id.icon_back, "field 'icon_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.icon_back, "field 'icon_back' and method 'onViewClicked'");
+        target.icon_back = Utils.castView(view, R.id.icon_back, "field 'icon_back'", ImageView.class);
+        view7f09006b = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
         target.contract_people_edit = Utils.findRequiredViewAsType(source, R.id.contract_people_edit, "field 'contract_people_edit'", EditText.class);
         target.contract_phone_edit = Utils.findRequiredViewAsType(source, R.id.contract_phone_edit, "field 'contract_phone_edit'", EditText.class);
@@ -58,6 +67,8 @@ public class ContactInfoEditActiity_ViewBinding implements Unbinder {
         target.contract_phone_edit = null;
 
         // Clearing the listener drops the anonymous class's hold on the activity.
+        view7f09006b.setOnClickListener(null);
+        view7f09006b = null;
         view7f090332.setOnClickListener(null);
         view7f090332 = null;
     }
