@@ -221,7 +221,7 @@ public class EmergencyRepareActivity extends BaseActivity implements ActionSheet
                 Intent intent2 = new Intent(this, ContactInfoEditActiity.class);
                 // Needs at least one comma, since split[1] is read.
                 if (!TextUtils.isEmpty(repaire_contact.getSelectContent())) {
-                    String[] split = repaire_contact.getSelectContent().split(",");
+                    String[] split = repaire_contact.getSelectContent().split(",", -1);
                     intent2.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME", split[0]);
                     intent2.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE", split[1]);
                 }
@@ -545,7 +545,7 @@ public class EmergencyRepareActivity extends BaseActivity implements ActionSheet
      */
     private void submit(){
         String contact = repaire_contact.getSelectContent();
-        String[] split = contact.split(",");
+        String[] split = contact.split(",", -1);
         // The category "emergency" matches the one used for the type request. The last argument is
         // always sent empty.
         submitRepairePresenter.submitRepaire(userInfo.getUser_id(),
