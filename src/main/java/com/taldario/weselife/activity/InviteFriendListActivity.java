@@ -117,6 +117,7 @@ public class InviteFriendListActivity extends BaseActivity implements InviteFrie
 
     @Override
     public void onErrorMessage(String msg) {
+        data_listview.setRefreshing(false);
         showToast(msg);
     }
 
