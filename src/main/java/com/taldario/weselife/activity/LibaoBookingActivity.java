@@ -132,7 +132,7 @@ public class LibaoBookingActivity extends BaseActivity implements GiftBookingCon
                 // The contact text has the form "name,phone", as set by setUI() and setContact().
                 // Its two parts are passed on for editing.
                 if (!TextUtils.isEmpty(booking_contract.getSelectContent())) {
-                    String[] contactContent = booking_contract.getSelectContent().split(",");
+                    String[] contactContent = booking_contract.getSelectContent().split(",", -1);
                     contactIntent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME", contactContent[0]);
                     contactIntent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE", contactContent[1]);
                 }
@@ -204,7 +204,7 @@ public class LibaoBookingActivity extends BaseActivity implements GiftBookingCon
     private void setContact(String contact) {
         // An empty contact keeps the current name and phone.
         if (!TextUtils.isEmpty(contact)) {
-            String[] contactContent = contact.split(",");
+            String[] contactContent = contact.split(",", -1);
             userName = contactContent[0];
             userPhone = contactContent[1];
             booking_contract.setSelectContent(contact);
