@@ -153,8 +153,8 @@ public class LoginBindMobileActivity extends BaseActivity implements BindMobileC
         switch (view.getId()) {
             case R.id.get_code_text:
                 if (checkMobile()) {
-                    // Disabled before the request so repeat taps cannot ask for more codes. Only
-                    // the countdown in handler makes it clickable again.
+                    // Disabled before the request so repeat taps cannot ask for more codes. The
+                    // countdown in handler, or a failed request, makes it clickable again.
                     get_code_text.setClickable(false);
                     thirdVerifyPresenter.getVerifyCode(login_mobile_edit.getText().toString());
                 }
@@ -206,6 +206,9 @@ public class LoginBindMobileActivity extends BaseActivity implements BindMobileC
     @Override
     public void onErrorMessage(String msg) {
         showToast(msg);
+        if (!handler.hasMessages(101)) {
+            get_code_text.setClickable(true);
+        }
     }
 
     @Override
