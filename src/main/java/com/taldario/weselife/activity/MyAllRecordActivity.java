@@ -102,6 +102,7 @@ public class MyAllRecordActivity extends BaseActivity implements MyAllRecordCont
     @Override
     public void onFinishloading() {
         hideLoading();
+        data_listview.setRefreshing(false);
     }
 
     @Override
