@@ -138,7 +138,10 @@ public class NewListActivity extends BaseActivity implements HomeContract.HomeVi
 
     @Override
     public void loadHomeFailed(String message) {
-
+        data_listview.complete();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
