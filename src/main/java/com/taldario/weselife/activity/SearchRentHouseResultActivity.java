@@ -266,7 +266,11 @@ public class SearchRentHouseResultActivity extends BaseActivity implements Searc
 
     @Override
     public void loadHomeFailed(String msg) {
-
+        mRv.complete();
+        if(mPage>1){
+            mPage--;
+        }
+        showToast(msg);
     }
 
     @Override
@@ -300,6 +304,8 @@ public class SearchRentHouseResultActivity extends BaseActivity implements Searc
             if(data.getData().getHouseList().size()<data.getPageSize()){
                 mRv.onNoMore(getString(R.string.no_more));
                 mRv.setEnjoinFromLoadingMore(true);
+            }else{
+                mRv.setEnjoinFromLoadingMore(false);
             }
 
         }else{
