@@ -196,7 +196,12 @@ public class SearchSaleHouseResultActivity extends BaseActivity implements Searc
 
     @Override
     public void loadHomeFailed(String msg) {
-
+        // Stops the indicator and steps back a page that failed to load, so load-more retries it.
+        mRv.complete();
+        if (mPage > 1) {
+            mPage--;
+        }
+        showToast(msg);
     }
 
     @Override
@@ -268,6 +273,8 @@ public class SearchSaleHouseResultActivity extends BaseActivity implements Searc
             if (response.getData().getHouseList().size() < response.getPageSize()) {
                 mRv.onNoMore(getString(R.string.no_more));
                 mRv.setEnjoinFromLoadingMore(true);// 禁止从加载更多
+            } else {
+                mRv.setEnjoinFromLoadingMore(false);
             }
         } else {
             mRv.onNoMore(getString(R.string.no_more));
