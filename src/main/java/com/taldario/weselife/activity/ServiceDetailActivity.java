@@ -191,13 +191,13 @@ public class ServiceDetailActivity extends BaseActivity implements ServiceDetail
         // Each image loads only when its URL is non-empty. Otherwise the view keeps whatever the
         // layout gives it.
         if(!TextUtils.isEmpty(emptyResult.getInfoMap().getChengnuo_image())) {
-            GlideUtil.loadImage2(this, emptyResult.getInfoMap().getChengnuo_image(), iv_service_description);
+            GlideUtil.loadImage2(this, emptyResult.getInfoMap().getChengnuo_image(), iv_service_promise);
         }
         if(!TextUtils.isEmpty(emptyResult.getInfoMap().getLiucheng_image())) {
             GlideUtil.loadImage2(this, emptyResult.getInfoMap().getLiucheng_image(), iv_service_liucheng);
         }
         if(!TextUtils.isEmpty(emptyResult.getInfoMap().getShuoming_image())) {
-            GlideUtil.loadImage2(this, emptyResult.getInfoMap().getShuoming_image(), iv_service_promise);
+            GlideUtil.loadImage2(this, emptyResult.getInfoMap().getShuoming_image(), iv_service_description);
         }
     }
 
