@@ -122,7 +122,8 @@ public class ServiceOrderListActivity extends BaseActivity implements ServiceOrd
 
     @Override
     public void onErrorMessage(String msg) {
-
+        data_listview.complete();
+        showToast(msg);
     }
 
     @Override
