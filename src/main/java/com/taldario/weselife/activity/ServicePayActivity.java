@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -351,7 +352,7 @@ public class ServicePayActivity extends BaseActivity implements PayAfterOrderCon
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
 
-        registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
