@@ -215,7 +215,8 @@ public class SettingActivity extends BaseActivity implements ShareDialog.ShareOp
 
                                 @Override
                                 public void onError(Exception e) {
-
+                                    mDownLoadDialog.dismiss();
+                                    showToast("下载失败，请稍后重试");
                                 }
 
                                 @Override
@@ -225,7 +226,7 @@ public class SettingActivity extends BaseActivity implements ShareDialog.ShareOp
 
                                 @Override
                                 public void onCancel() {
-
+                                    mDownLoadDialog.dismiss();
                                 }
                             }).start();
                         }
