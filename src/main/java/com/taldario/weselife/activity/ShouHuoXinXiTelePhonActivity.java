@@ -107,7 +107,7 @@ public class ShouHuoXinXiTelePhonActivity extends BaseActivity implements Submit
     }
 
     public boolean isMobileNO(String mobiles) {
-        Pattern p = Pattern.compile("^1(3[0-9]|4[57]|5[0-35-9]|8[0-9]|7[06-8])\\d{8}$");
+        Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
