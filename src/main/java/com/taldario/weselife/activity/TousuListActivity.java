@@ -125,7 +125,8 @@ public class TousuListActivity extends BaseActivity implements TousuListContract
 
     @Override
     public void onErrorMessage(String msg) {
-
+        data_listview.complete();
+        showToast(msg);
     }
 
     @Override
