@@ -63,6 +63,8 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
     private String baseurl;
     private long isNewsWordId;
     private boolean isneedpg;
+    private boolean fromLink;
+    private boolean loaded;
     PopupWindow addPopWindow;
     Animation disclaimer_down;
     private UserInfo userInfo;
@@ -113,6 +115,7 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
         if (baseurl == null && urlintent.getData() != null) {
             if (urlintent.getData().getQueryParameter("url") != null) {
                 baseurl = urlintent.getData().getQueryParameter("url");
+                fromLink = true;
             }
         }
         if (baseurl != null && baseurl.indexOf(":") < 0) {
@@ -163,7 +166,9 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
         if (!isneedpg) {
             progressBar.setVisibility(View.GONE);
         }
-        webView.addJavascriptInterface(WebJs.getInstance(WebViewActivity.this, baseurl, webView), "javatojs");
+        if (!fromLink) {
+            webView.addJavascriptInterface(WebJs.getInstance(WebViewActivity.this, baseurl, webView), "javatojs");
+        }
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setJavaScriptEnabled(true);
@@ -206,6 +211,7 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
         }
         intiUrl();
         webView.loadUrl(url);
+        loaded = true;
     }
 
     @Override
@@ -269,7 +275,7 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
 
     private void intiUrl() {
         System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>iniUrl");
-        if (userInfo != null) {
+        if (userInfo != null && !fromLink) {
             Map<String, Object> params = new HashMap<>();
             params.put("username", userInfo.getNickname());
             params.put("tel", userInfo.getUser_phone());
@@ -283,7 +289,9 @@ public class WebViewActivity extends BaseActivity implements ShareDialog.ShareOp
     @Override
     protected void onResume() {
         super.onResume();
-        loadWebView();
+        if (!loaded) {
+            loadWebView();
+        }
     }
 
     @Override
