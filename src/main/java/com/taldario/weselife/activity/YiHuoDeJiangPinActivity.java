@@ -123,6 +123,7 @@ public class YiHuoDeJiangPinActivity extends BaseActivity implements LipinListCo
 
     @Override
     public void onErrorMessage(String message) {
+        data_listview.setRefreshing(false);
         showToast(message);
     }
 
