@@ -66,6 +66,7 @@ public class ChildRepairProjectAdapter extends RecyclerView.Adapter<ChildRepairP
     public void onBindViewHolder(final ChildRepaireHolder holder, final int position) {
 
         holder.item_name.setText(repairChildEntities.get(position).getType_name());
+        holder.itemView.setSelected(entities.contains(repairChildEntities.get(position)));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
