@@ -66,6 +66,9 @@ public class JiangpinListAdapter extends RecyclerView.Adapter<JiangpinListAdapte
             holder.tv_ri.setText(ri + "日");
         }
         holder.item_prize_title.setText(jianpinEntity.getRewardInfo().getName());
+        holder.tv_address.setVisibility(View.VISIBLE);
+        holder.icon_right.setVisibility(View.VISIBLE);
+        holder.tv_address.setText("");
         // State 4 gets the gray date badge. Every other state gets the main button background.
         if (jianpinEntity.getState() == 4) {
             holder.date_layout.setBackground(mContext.getDrawable(R.drawable.bg_light_gray_retang_radius_small));
@@ -94,7 +97,7 @@ public class JiangpinListAdapter extends RecyclerView.Adapter<JiangpinListAdapte
             } else if (jianpinEntity.getState() == 2) {
                 if (TextUtils.equals(jianpinEntity.getPay_status(), "0")) {
                     holder.tv_phone.setText("点击填写收货方式");
-                } else if (jianpinEntity.getPay_status().equals("1")) {
+                } else if ("1".equals(jianpinEntity.getPay_status())) {
                     holder.tv_phone.setText("联系电话："+jianpinEntity.getName()+" "+jianpinEntity.getContact_tel());
                     holder.tv_address.setText("送货地址："+jianpinEntity.getDelivery_address());
                 }
