@@ -63,6 +63,8 @@ public class ServiceOrderRepayListAdapter extends RecyclerView.Adapter<ServiceOr
         orderListViewHolder.repay_time.setText(serviceOrderEntity.getDateTime());
         if (!TextUtils.isEmpty(serviceOrderEntity.getReason())) {
             orderListViewHolder.repay_reson.setText(serviceOrderEntity.getReason());
+        } else {
+            orderListViewHolder.repay_reson.setText("");
         }
         // The amount is turned into text by string concatenation with 元 appended. For example, 30
         // shows as "30元".
