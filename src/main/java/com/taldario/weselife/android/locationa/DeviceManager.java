@@ -51,5 +51,6 @@ public class DeviceManager {
 			deviceList.get(i).setEnable(false);
 		}
 		this.deviceList.clear();
+		this.deviceSet.clear();
 	}
 }
