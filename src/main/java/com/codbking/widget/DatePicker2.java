@@ -20,6 +20,7 @@ public class DatePicker2 extends BaseWheelPick {
     private List<String> fetureOriginalDaysList;//原始待定（2022-01-01）
     private List<String> fetureDaysList;//用于显示的格式化后的待定天数（2022年01月01日）
     private Object[] yearArr;
+    private OnChangeLisener onChangeLisener;
 
     /**
      * Hour-slot labels rather than months; getOriginalSelectDate reads the hour by stripping the
@@ -35,6 +36,10 @@ public class DatePicker2 extends BaseWheelPick {
 
     public DatePicker2(Context context) {
         super(context);
+    }
+
+    public void setOnChangeLisener(OnChangeLisener onChangeLisener) {
+        this.onChangeLisener = onChangeLisener;
     }
 
     public void init() {
@@ -78,7 +83,9 @@ public class DatePicker2 extends BaseWheelPick {
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-
+        if (null != onChangeLisener) {
+            onChangeLisener.onChanged(getOriginalSelectDate());
+        }
     }
 
     @Override

@@ -106,6 +106,7 @@ public class FirstDatePickDialog extends Dialog implements OnChangeLisener {
 
     private DatePicker2 getDatePicker() {
         DatePicker2 datePicker2 = new DatePicker2(getContext(), fetureOriginalDaysList, fetureDaysList);
+        datePicker2.setOnChangeLisener(this);
         datePicker2.init();
         return datePicker2;
     }
