@@ -16,7 +16,7 @@ public class SearchRecommendEntity implements Serializable{
 	 * Non-static inner class: each instance needs an enclosing SearchRecommendEntity to be
 	 * created.
 	 */
-	public class VillageList {
+	public class VillageList implements Serializable {
 		private String villageName;
 		private String saleCountStr;
 		private String address;
