@@ -129,7 +129,7 @@ public class VillageDetailsEntity implements Serializable{
 	 * A non-static inner class, so each instance keeps a reference to its enclosing
 	 * VillageDetailsEntity and cannot be created without one.
 	 */
-	public class HospitalList {
+	public class HospitalList implements Serializable {
 		// 名称
 		private String name;
 		// 距离
