@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,8 +100,8 @@ public class AbateLookHouseRecordFragment extends BaseFragment implements LookHo
             @Override
             public void onlineContactTvClick(int houseId) {
                 // Chain order: user sig, then TUIKit login, then IM user id for mClickHouseId,
-                // then addFriend, then chat. The login and addFriend error callbacks call
-                // hideLoading so the spinner is closed there.
+                // then addFriend, then chat. The request, login and addFriend error callbacks
+                // call hideLoading so the spinner is closed there.
                 showLoading("");
                 mClickHouseId = houseId;
                 mPresenter.getTencentIMUserSig(userInfo.getUser_id());
@@ -179,7 +180,10 @@ public class AbateLookHouseRecordFragment extends BaseFragment implements LookHo
 
     @Override
     public void onErrorMessage(String errorMessage) {
-
+        hideLoading();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
