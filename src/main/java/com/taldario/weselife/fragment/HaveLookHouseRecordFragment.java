@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -87,8 +88,8 @@ public class HaveLookHouseRecordFragment extends BaseFragment implements LookHou
         mRv.getRecyclerView().setLayoutManager(linearLayoutManager);
         mRv.setAdapter(mAdapter);
         // Contact flow: user sig, then TUIKit login, then IM user lookup for the house, then
-        // addFriend, then open the chat. The loading shown here is hidden only by a login error or
-        // by either addFriend callback.
+        // addFriend, then open the chat. The loading shown here is hidden by a request error, a
+        // login error or either addFriend callback.
         mAdapter.setViewItemClickListener(new WaitLookHouseRecordAdapter.ViewItemClickListener() {
             @Override
             public void onlineContactTvClick(int houseId) {
@@ -154,8 +155,8 @@ public class HaveLookHouseRecordFragment extends BaseFragment implements LookHou
     }
 
     /**
-     * This fragment does not react to the presenter's loading and error callbacks. The contact
-     * flow shows and hides its own loading instead.
+     * This fragment does not react to the presenter's loading callbacks. The contact flow shows
+     * and hides its own loading instead, and an error callback hides that loading.
      */
     @Override
     public void onLoading() {
@@ -170,7 +171,10 @@ public class HaveLookHouseRecordFragment extends BaseFragment implements LookHou
 
     @Override
     public void onErrorMessage(String msg) {
-
+        hideLoading();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
