@@ -597,9 +597,9 @@ public class HomeFragment extends Fragment implements HomeContract.HomeView, LiP
 
       }
     }
-    // With zero or one node the grid pages are built but never attached, and the pager keeps
-    // whatever adapter it had before.
-    if (mNodeList.size() > 1) {
+    // With zero nodes no grid page is built or attached, and the pager keeps whatever adapter it
+    // had before.
+    if (mNodeList.size() > 0) {
       //设置adapter
       serviceAdapter = new ServiceAdapter();
       serviceAdapter.setmHomeBannerViewList(mHomeNodeViewList);
