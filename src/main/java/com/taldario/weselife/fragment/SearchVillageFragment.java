@@ -78,6 +78,7 @@ public class SearchVillageFragment extends BaseFragment implements SearchVillage
             }
         });
         // An empty name lists every community.
+        mCurKeyWord = null;
         search("");
     }
 
