@@ -283,7 +283,7 @@ public class ServiceInDoorFragment extends BaseFragment implements
                 // Prefills the editor from the current "name,phone" text. This needs a comma,
                 // because index 1 is read.
                 if(!TextUtils.isEmpty(repaire_contact.getSelectContent())){
-                    String[] tempArray=repaire_contact.getSelectContent().split(",");
+                    String[] tempArray=repaire_contact.getSelectContent().split(",",-1);
                     contactIntent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME",tempArray[0]);
                     contactIntent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE",tempArray[1]);
                 }
@@ -490,7 +490,7 @@ public class ServiceInDoorFragment extends BaseFragment implements
     private void submit(){
         // Part 0 is the name and part 1 the phone. The phone is trimmed because the editor may
         // return a space after the comma.
-        String[] tempArray=repaire_contact.getSelectContent().split(",");
+        String[] tempArray=repaire_contact.getSelectContent().split(",",-1);
         
         submitRepairePresenter.submitRepaire(userInfo.getUser_id(),tempArray[0],tempArray[1].trim(),
                 public_address.getSelectContent(),"private_962121",baoxiu_project.getSelectContent(),
