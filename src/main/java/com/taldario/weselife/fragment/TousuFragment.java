@@ -139,7 +139,7 @@ public class TousuFragment extends Fragment implements UserAddressContract.UserA
                     // Contact content is kept as "name,phone". For example, "A,123" sends "A" as
                     // the name extra and "123" as the mobile extra.
                     if(!TextUtils.isEmpty(tousu_contact.getSelectContent())){
-                        String[] data=tousu_contact.getSelectContent().split(",");
+                        String[] data=tousu_contact.getSelectContent().split(",",-1);
                         contactIntent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME",data[0]);
                         contactIntent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE",data[1]);
                     }
@@ -320,7 +320,7 @@ public class TousuFragment extends Fragment implements UserAddressContract.UserA
     private void submitTousu(){
         // The contact is split into name (index 0) and phone (index 1). typeId is sent as "-1"
         // when no type was picked.
-        String[] contact=tousu_contact.getSelectContent().split(",");
+        String[] contact=tousu_contact.getSelectContent().split(",",-1);
         tousuPresenter.tousu(userInfo.getUser_id(),contact[0],contact[1],
                 tousu_address.getSelectContent(),String.valueOf(typeId),tousu_dec.getText().toString(),imgNameParam);
     }
