@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -138,8 +139,8 @@ public class WaitLookHouseRecordFragment extends BaseFragment implements LookHou
     }
 
     /**
-     * Like its neighbours, this page ignores the presenter's loading and error callbacks; the
-     * contact flow shows and hides its own loading.
+     * Like its neighbours, this page ignores the presenter's loading callbacks; the contact flow
+     * shows and hides its own loading, which an error callback also hides.
      */
     @Override
     public void onLoading() {
@@ -153,7 +154,10 @@ public class WaitLookHouseRecordFragment extends BaseFragment implements LookHou
 
     @Override
     public void onErrorMessage(String msg) {
-
+        hideLoading();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
