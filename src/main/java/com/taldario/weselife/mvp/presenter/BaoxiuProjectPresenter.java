@@ -43,6 +43,7 @@ public class BaoxiuProjectPresenter {
 
             @Override
             public void returnError(String errorMessage) {
+                baoxiuTypeView.onFinishloading();
                 baoxiuTypeView.onErrorMessage(errorMessage);
             }
         });
