@@ -36,6 +36,7 @@ public class BaoxiuTypePresenter {
 
             @Override
             public void returnError(String e) {
+                baoxiuTypeView.onFinishloading();
                 // The network error string goes to the view unchanged.
                 baoxiuTypeView.onErrorMessage(e);
             }
