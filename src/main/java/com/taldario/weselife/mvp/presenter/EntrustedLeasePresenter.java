@@ -40,6 +40,7 @@ public class EntrustedLeasePresenter {
                         homeView.getVillageListFailed(data.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
@@ -70,6 +71,7 @@ public class EntrustedLeasePresenter {
                         homeView.getVillageListFailed(data.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
@@ -100,6 +102,7 @@ public class EntrustedLeasePresenter {
                         homeView.getVillageListFailed(data.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
@@ -130,6 +133,7 @@ public class EntrustedLeasePresenter {
                         homeView.getVillageListFailed(data.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
