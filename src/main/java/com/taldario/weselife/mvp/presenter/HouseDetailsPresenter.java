@@ -35,6 +35,7 @@ public class HouseDetailsPresenter {
                         homeView.getHouseDetailsFailed(houseDetailsEntityBaseEntity.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getHouseDetailsFailed("接口访问失败！");
                 }
             }
