@@ -37,6 +37,7 @@ public class IssuanceHousePresenter {
                         homeView.getVillageListFailed(result.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
@@ -66,6 +67,7 @@ public class IssuanceHousePresenter {
                         homeView.getVillageListFailed(result.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
@@ -95,6 +97,7 @@ public class IssuanceHousePresenter {
                         homeView.getVillageListFailed(integerBaseEntity.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getVillageListFailed("接口访问失败！");
                 }
             }
