@@ -37,7 +37,8 @@ public class JaingpinDetailPresenter {
 
             @Override
             public void returnError(String msg) {
-
+                jiangpinDetailView.onFinishloading();
+                jiangpinDetailView.onErrorMessage(msg);
             }
         });
     }
