@@ -29,6 +29,7 @@ public class LookHouseRecordPresenter {
                 // A null body or null data is reported with a fixed failure message and no code
                 // check. This check comes before code is read.
                 if(result == null ||result.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.getLookHouseRecordFailed("接口访问失败！");
                     return;
                 }
