@@ -17,11 +17,12 @@ public class ModifyUserNickPresenter {
         this.userNickView = userNickView;
     }
     public void modifyUserNick(String token, String nickname){   //修改昵称
-        // Loading is shown here; neither callback below calls onFinishloading.
+        // Loading is shown here; each callback below calls onFinishloading.
         userNickView.onLoading();
         NetTask.modifyNickName(token, nickname, new ResultCallback<EmptyResult>() {
             @Override
             public void returnResult(EmptyResult result) {
+                userNickView.onFinishloading();
                 // Only flag "1" reports success with the full result. Any other flag reports the
                 // server's reason.
                 if(TextUtils.equals(result.getInfoMap().getFlag(), "1")){
@@ -33,6 +34,7 @@ public class ModifyUserNickPresenter {
 
             @Override
             public void returnError(String message) {
+                userNickView.onFinishloading();
                 userNickView.onErrorMessage(message);
             }
         });
