@@ -35,6 +35,7 @@ public class RentHousePresenter {
                 // A null envelope or null data is reported with a fixed failure message. An empty
                 // list is non-null, so it passes on to the code check.
                 if (entity == null || entity.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 } else {
                     homeView.onFinishloading();
@@ -63,6 +64,7 @@ public class RentHousePresenter {
             public void returnResult(BaseEntity<List<HouseTypeListEntity>> entity) {
 
                 if (entity == null || entity.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 } else {
                     homeView.onFinishloading();
@@ -89,6 +91,7 @@ public class RentHousePresenter {
             public void returnResult(BaseEntity<SearchRecommendEntity> entity) {
 
                 if (entity == null || entity.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 } else {
                     homeView.onFinishloading();
@@ -121,6 +124,7 @@ public class RentHousePresenter {
             public void returnResult(BaseEntity<SearchRecommendEntity> entity) {
 
                 if (entity == null || entity.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 } else {
                     homeView.onFinishloading();
@@ -152,6 +156,7 @@ public class RentHousePresenter {
             public void returnResult(BaseEntity<List<MyTenantInfoListEntity>> entity) {
 
                 if (entity == null || entity.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 } else {
                     homeView.onFinishloading();
@@ -182,6 +187,7 @@ public class RentHousePresenter {
             public void returnResult(BaseEntity<List<MySaleInfoListEntity>> entity) {
 
                 if (entity == null || entity.getData() == null) {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 } else {
                     homeView.onFinishloading();
