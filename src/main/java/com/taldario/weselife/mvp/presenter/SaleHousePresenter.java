@@ -48,6 +48,7 @@ public class SaleHousePresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
@@ -80,6 +81,7 @@ public class SaleHousePresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
@@ -111,6 +113,7 @@ public class SaleHousePresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
@@ -143,6 +146,7 @@ public class SaleHousePresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
@@ -175,6 +179,7 @@ public class SaleHousePresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
