@@ -44,6 +44,7 @@ public class SearchHouseResultPresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
@@ -75,6 +76,7 @@ public class SearchHouseResultPresenter {
                     }
 
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }
