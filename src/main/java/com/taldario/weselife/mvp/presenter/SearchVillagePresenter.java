@@ -27,12 +27,14 @@ public class SearchVillagePresenter {
             public void returnResult(SearchVillageNewEntity result) {
                 // The null checks cover the result and its infoMap; when either is null, the fixed
                 // failure message is shown.
+                homeView.onFinishloading();
                 if (result != null &&
                         result.getInfoMap() != null) {
-                    homeView.onFinishloading();
                     if (TextUtils.equals(result.getInfoMap().getFlag(),"1")) {
                         // The infoMap itself, not a nested list, is handed to the view.
                         homeView.loadSearchVillageSuccesses(result.getInfoMap());
+                    } else {
+                        homeView.loadHomeFailed("接口访问失败！");
                     }
 
                 } else {
