@@ -42,6 +42,7 @@ public class SubmitRepairePresenter {
 
                                 @Override
                                 public void returnError(String msg) {
+                                    submitRepaireView.onFinishloading();
                                     submitRepaireView.onErrorMessage(msg);
                                 }
                             });
