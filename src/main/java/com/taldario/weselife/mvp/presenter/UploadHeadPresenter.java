@@ -27,6 +27,7 @@ public class UploadHeadPresenter {
         NetTask.uploadHead(file, new ResultCallback<EmptyResult>() {
             @Override
             public void returnResult(EmptyResult result) {
+                uploadHeadView.onFinishloading();
                 // TextUtils.equals tolerates a null flag, which then takes the error branch and
                 // shows the server's reason.
                 if (TextUtils.equals(result.getInfoMap().getFlag(),"1")){
@@ -38,6 +39,7 @@ public class UploadHeadPresenter {
 
             @Override
             public void returnError(String errorMesage) {
+                uploadHeadView.onFinishloading();
                 uploadHeadView.onErrorMessage(errorMesage);
 
             }
