@@ -35,8 +35,8 @@ public class VillageDetailsPresenter {
                         homeView.getVillageDetailsFailed(entity.getMsg());
                     }
                 }else {
-                    // A null response or null data reports a fixed message without calling
-                    // onFinishloading.
+                    // A null response or null data ends loading and reports a fixed message.
+                    homeView.onFinishloading();
                     homeView.getVillageDetailsFailed("接口访问失败！");
                 }
             }
