@@ -156,7 +156,7 @@ public class MyFunc {
      * 设置系统的status_bar
      */
     public static void setStatusBar(Activity mActivity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = mActivity.getWindow();
             // The translucent flag must be cleared and DRAWS_SYSTEM_BAR_BACKGROUNDS added, or
             // setStatusBarColor has no effect.
