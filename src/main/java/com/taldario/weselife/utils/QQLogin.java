@@ -32,7 +32,7 @@ public class QQLogin {
         mTencent = Tencent.createInstance(QQ_APPID, mActivity);
         // This is the second stage. It adds the profile fields to paramsMap, which already holds
         // openId, and hands the map to finishListener. If a field is missing, the JSONException is
-        // only printed, and finishListener gets no callback.
+        // printed, and finishListener gets onError.
         userInfoListener = new QQListener() {
             @Override
             public void onError(UiError e) {
@@ -60,12 +60,15 @@ public class QQLogin {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (finishListener != null) {
+                        finishListener.onError();
+                    }
                 }
 
             }
         };
         // This is the first stage. It stores openid, then requests the profile only while the
-        // session is valid. Otherwise finishListener never hears back.
+        // session is valid. Otherwise finishListener gets onError.
         qqLoginListener = new QQListener() {
             @Override
             public void onError(UiError e) {
@@ -94,6 +97,8 @@ public class QQLogin {
                     if (mQQAuth != null && mQQAuth.isSessionValid()) {
                         UserInfo info = new UserInfo(mActivity, mQQAuth.getQQToken());
                         info.getUserInfo(userInfoListener);
+                    } else if (finishListener != null) {
+                        finishListener.onError();
                     }
                 }
             }
