@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -307,7 +308,7 @@ public class PayActivity extends BaseActivity implements ServicePayParamContract
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
-        registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -137,7 +138,7 @@ public class PrivateRepaireActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
         // Registered once from initviews; onDestroy unregisters it.
-        this.registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

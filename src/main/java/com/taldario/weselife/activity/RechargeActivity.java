@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -399,7 +400,7 @@ public class RechargeActivity extends BaseActivity implements RechargeWXParamCon
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
-        registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,7 +151,7 @@ public class RechargeCardActivity extends BaseActivity implements CardRechargeWX
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
-        registerReceiver(receiver, intentFilter);
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @OnClick({R.id.go_to_pay, R.id.money_three_layout, R.id.money_two_layout,
