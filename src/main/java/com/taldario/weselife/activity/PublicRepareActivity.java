@@ -194,7 +194,7 @@ public class PublicRepareActivity extends BaseActivity implements ActionSheet.Ac
                 // Prefills the contact editor by splitting on the first comma. The content needs a
                 // comma here too, or split[1] throws.
                 if (!TextUtils.isEmpty(repaire_contact.getSelectContent())) {
-                    String[] split = repaire_contact.getSelectContent().split(",");
+                    String[] split = repaire_contact.getSelectContent().split(",", -1);
                     intent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME", split[0]);
                     intent.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE", split[1]);
                 }
@@ -551,7 +551,7 @@ public class PublicRepareActivity extends BaseActivity implements ActionSheet.Ac
      * the upload.
      */
     private void submit(){
-        String[] split = repaire_contact.getSelectContent().split(",");
+        String[] split = repaire_contact.getSelectContent().split(",", -1);
         submitRepairePresenter.submitRepaire(userInfo.getUser_id(), split[0], split[1].trim(),
                 public_address.getSelectContent(), "public", baoxiu_project.getSelectContent(),
                 baoxiu_type.getSelectContent(), baoxiu_dec.getText().toString(), imgNameParam, "");

@@ -310,7 +310,7 @@ public class HuishenghuoIndoorFragment extends Fragment implements UploadPicCont
                 // The content must contain a comma; without one, contacts[1] throws
                 // ArrayIndexOutOfBoundsException.
                 if (!TextUtils.isEmpty(repaire_contact.getSelectContent())) {
-                    String[] contacts = repaire_contact.getSelectContent().split(",");
+                    String[] contacts = repaire_contact.getSelectContent().split(",", -1);
                     intent2.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME", contacts[0]);
                     intent2.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE", contacts[1]);
                 }
@@ -533,7 +533,7 @@ public class HuishenghuoIndoorFragment extends Fragment implements UploadPicCont
      * Contact must be "name,phone"; the phone is trimmed, the name is sent as it is.
      */
     private void submit() {
-        String[] contacts = repaire_contact.getSelectContent().split(",");
+        String[] contacts = repaire_contact.getSelectContent().split(",", -1);
         submitRepairePresenter.submitRepaire(userInfo.getUser_id(), contacts[0], contacts[1].trim(), public_address.getSelectContent(),
                 "private_hsh", baoxiu_project.getSelectContent(), baoxiu_type.getSelectContent(), baoxiu_dec.getText().toString(),
                 imgNameParam, want_time.getSelectContent());

@@ -275,7 +275,7 @@ public class ServiceBookingOnlineFragment extends BaseFragment implements ChildS
                 Intent intentContract = new Intent(getActivity(), ContactInfoEditActiity.class);
                 // The split assumes "name,phone". Content without a comma makes strings[1] throw.
                 if (!TextUtils.isEmpty(booking_contract.getSelectContent())) {
-                    String[] strings = booking_contract.getSelectContent().split(",");
+                    String[] strings = booking_contract.getSelectContent().split(",", -1);
                     intentContract.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_NAME", strings[0]);
                     intentContract.putExtra("com.taldario.weselife.activity.ContactInfoEditActiity.EXTRA_USER_MOBILE", strings[1]);
                 }
@@ -340,7 +340,7 @@ public class ServiceBookingOnlineFragment extends BaseFragment implements ChildS
 
     private void submitService() {
         // Requires "name,phone" content: index 0 is the name and index 1 is the phone.
-        String[] strings = booking_contract.getSelectContent().split(",");
+        String[] strings = booking_contract.getSelectContent().split(",", -1);
         submitService(userInfo.getUser_id(), strings[0], strings[1], booking_address.getSelectContent(),
                 String.valueOf(serverChildItemEntity.getNode_id()), exect_time.getSelectContent(), serverChildItemEntity.getNode_name(),
                 buchong_dec.getText().toString(), shopId, mPrice, itemIds, itemNums, "", imgNameParam);
@@ -348,7 +348,7 @@ public class ServiceBookingOnlineFragment extends BaseFragment implements ChildS
     }
 
     private void submitRepair() {
-        String[] strings = booking_contract.getSelectContent().split(",");
+        String[] strings = booking_contract.getSelectContent().split(",", -1);
         submitService(userInfo.getUser_id(), strings[0], strings[1], booking_address.getSelectContent(),
                 String.valueOf(serverChildItemEntity.getNode_id()), exect_time.getSelectContent(), serverChildItemEntity.getNode_name(),
                 buchong_dec.getText().toString(), shopId, "0.00", "", "", select_trouble.getSelectContent(), imgNameParam);
