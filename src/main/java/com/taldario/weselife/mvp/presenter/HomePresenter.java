@@ -40,6 +40,7 @@ public class HomePresenter {
                         homeView.loadHomeFailed(homeEntity.getInfoMap().getReason());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.loadHomeFailed("接口访问失败！");
                 }
             }

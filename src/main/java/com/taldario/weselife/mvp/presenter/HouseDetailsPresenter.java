@@ -65,6 +65,7 @@ public class HouseDetailsPresenter {
                         homeView.getHouseDetailsFailed(baseEntity.getMsg());
                     }
                 } else {
+                    homeView.onFinishloading();
                     homeView.getHouseDetailsFailed("接口访问失败！");
                 }
             }

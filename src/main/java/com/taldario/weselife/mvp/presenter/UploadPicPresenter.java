@@ -22,6 +22,7 @@ public class UploadPicPresenter {
         NetTask.upLoadPics(list, new ResultCallback<EmptyResult>() {
             @Override
             public void returnResult(EmptyResult result) {
+                uploadPicView.onFinishloading();
                 // No flag is checked here. Any parsed result is reported as success, and the view
                 // must inspect it if needed.
                 uploadPicView.uploadPicSuccessed(result);
@@ -29,6 +30,7 @@ public class UploadPicPresenter {
 
             @Override
             public void returnError(String errorMesage) {
+                uploadPicView.onFinishloading();
                 uploadPicView.onErrorMessage(errorMesage);
 
             }
