@@ -131,9 +131,20 @@ public class MyRentHouseInfoActivity extends BaseActivity implements MyRentHouse
     @BindView(R.id.titleV)
     View mTitleV;
 
+    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
+
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_my_rent_house_info);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mUnreadWatcher != null) {
+            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
+            mUnreadWatcher = null;
+        }
     }
 
     @Override
@@ -556,7 +567,7 @@ public class MyRentHouseInfoActivity extends BaseActivity implements MyRentHouse
 
             @Override
             public void onSuccess(Object data) {
-                ConversationManagerKit.getInstance().addUnreadWatcher(new ConversationManagerKit.MessageUnreadWatcher() {
+                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         if (count > 0) {//有未读信息
@@ -573,7 +584,8 @@ public class MyRentHouseInfoActivity extends BaseActivity implements MyRentHouse
                         newsNumTv.setText(s);
                         HUAWEIHmsMessageService.updateBadge(MyRentHouseInfoActivity.this, count);
                     }
-                });
+                };
+                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
             }
         });
     }

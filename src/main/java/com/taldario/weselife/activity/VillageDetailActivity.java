@@ -147,6 +147,8 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
 
     }
 
+    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
+
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_village_details);
@@ -596,6 +598,10 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mUnreadWatcher != null) {
+            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
+            mUnreadWatcher = null;
+        }
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -656,8 +662,7 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
 
             @Override
             public void onSuccess(Object data) {
-                ConversationManagerKit.getInstance().addUnreadWatcher(
-                        new ConversationManagerKit.MessageUnreadWatcher() {
+                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
                             @Override
                             public void updateUnread(int count) {
                                 // Zero or less hides the badge.
@@ -675,7 +680,8 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
                                 newsNumTv.setText(newCount);
                                 HUAWEIHmsMessageService.updateBadge(VillageDetailActivity.this, count);
                             }
-                        });
+                        };
+                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
             }
 
         });
