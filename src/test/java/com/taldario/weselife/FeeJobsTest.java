@@ -93,7 +93,7 @@ public class FeeJobsTest {
         staff("fee/pay?phone=13913000003&carId=" + car + "&parkingId=P1-1&feeType=1");
         DalyRecordActivity records = Robolectric.buildActivity(DalyRecordActivity.class).setup().get();
         idle();
-        assertShows(records, app.getString(R.string.hj_wuye_record_empty));
+        assertShows(records, app.getString(R.string.wuye_record_empty));
 
         records.<com.google.android.material.tabs.TabLayout>findViewById(R.id.detail_tabs).getTabAt(1).select();
         RecyclerView list = records.findViewById(R.id.data_list);

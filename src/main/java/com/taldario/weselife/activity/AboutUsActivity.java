@@ -35,9 +35,9 @@ public class AboutUsActivity extends BaseActivity {
         about_version = findViewById(R.id.about_version);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         icon_back.setVisibility(View.VISIBLE);
-        title_text.setText(R.string.hh_about_us);
+        title_text.setText(R.string.about_us);
         statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
-        about_version.setText(String.format(getString(R.string.hh_format_version), BuildConfig.VERSION_NAME));
+        about_version.setText(String.format(getString(R.string.format_version), BuildConfig.VERSION_NAME));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class AddCarActivity extends BaseActivity implements AddCarContract.AddCa
         if (carEntity == null) {
             title_text.setText(R.string.add_car);
         } else {
-            title_text.setText(R.string.hh_edit_car);
+            title_text.setText(R.string.edit_car);
             edt_diy_name.setText(carEntity.getName());
             edt_belong_people_name.setText(carEntity.getContact());
             edt_belong_people_phone.setText(carEntity.getTel());
@@ -169,7 +169,7 @@ public class AddCarActivity extends BaseActivity implements AddCarContract.AddCa
     }
 
     private void initCarTypeList() {
-        List<String> carTypes = Arrays.asList(getResources().getStringArray(R.array.hh_car_types));
+        List<String> carTypes = Arrays.asList(getResources().getStringArray(R.array.car_types));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
@@ -448,7 +448,7 @@ public class AddCarActivity extends BaseActivity implements AddCarContract.AddCa
         @NonNull
         @Override
         public CarTypeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CarTypeHolder(LayoutInflater.from(AddCarActivity.this).inflate(R.layout.hh_item_car_type, parent, false));
+            return new CarTypeHolder(LayoutInflater.from(AddCarActivity.this).inflate(R.layout.item_car_type, parent, false));
         }
 
         @Override

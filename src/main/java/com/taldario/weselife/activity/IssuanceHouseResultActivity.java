@@ -42,7 +42,7 @@ public class IssuanceHouseResultActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         icon_back.setVisibility(View.VISIBLE);
         mNewsV.setVisibility(View.VISIBLE);
-        title_text.setText(R.string.hh_issuance_results);
+        title_text.setText(R.string.issuance_results);
         statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
     }
 

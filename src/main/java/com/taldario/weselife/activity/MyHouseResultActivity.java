@@ -163,7 +163,7 @@ public class MyHouseResultActivity extends BaseActivity implements MyHouseResult
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         icon_back.setVisibility(View.VISIBLE);
         mNewsV.setVisibility(View.VISIBLE);
-        title_text.setText(R.string.hh_sale_info);
+        title_text.setText(R.string.sale_info);
         statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
         initTakePhotoRv();
         initOperateRv();

@@ -46,7 +46,7 @@ public class SignNameActivity extends BaseActivity implements View.OnClickListen
         sign_view = findViewById(R.id.sign_view);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         icon_back.setVisibility(View.VISIBLE);
-        title_text.setText(R.string.hh_sign_name);
+        title_text.setText(R.string.sign_name);
         statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
     }
 

@@ -35,7 +35,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.CustomHelloMessage;
 import java.util.List;
 
 /**
- * One-to-one chat (H1). Opened, after the IM login, with the Serializable extra "chatInfo" (who to
+ * One-to-one chat. Opened, after the IM login, with the Serializable extra "chatInfo" (who to
  * talk to) and, from the house screens, the int extra "houseId". Shows the history, marks it read,
  * adds messages as they arrive and sends what the user types. With a houseId the chat starts with
  * that house's card (api/house/detailForIM, sent as a custom message) unless the last message

@@ -34,7 +34,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import java.util.List;
 
 /**
- * 消息 (H2): the user's conversations with their unread counts, opened from the house screens'
+ * 消息: the user's conversations with their unread counts, opened from the house screens'
  * message icon. The list is reloaded whenever the unread total changes (ConversationManagerKit
  * watcher) while the screen is shown; a row opens ChatActivity. When the IM is not logged in as
  * this user yet, this screen logs in first (api/user/genUserSig, then TUIKit.login).
@@ -79,7 +79,7 @@ public class ChatListActivity extends BaseActivity implements ChatListContract {
         ButterKnife.bind(this);
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         icon_back.setVisibility(View.VISIBLE);
-        title_text.setText(R.string.hn_news);
+        title_text.setText(R.string.news);
         statusBarView.getLayoutParams().height = MyFunc.getStatusBarHeight(this);
         String userJson = SharepreferUtil.getString(this, "SP_USER");
         userInfo = new Gson().fromJson(userJson, new TypeToken<UserInfo>() {

@@ -62,7 +62,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
         V2TIMMessage message = messages.get(position);
         boolean self = message.isSelf();
         holder.msg_layout.setGravity(self ? Gravity.END : Gravity.START);
-        holder.msg_content.setBackgroundResource(self ? R.drawable.hj_shape_chat_self : R.drawable.hj_shape_chat_other);
+        holder.msg_content.setBackgroundResource(self ? R.drawable.shape_chat_self : R.drawable.shape_chat_other);
         holder.msg_content.setTextColor(self ? 0xFFFFFFFF : 0xFF333333);
         holder.msg_content.setText(getContent(mContext, message));
         holder.msg_time.setText(timeFormat.format(new Date(message.getTimestamp() * 1000)));
@@ -80,10 +80,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
         if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             CustomHelloMessage card = parseHouseCard(message);
             if (card == null) {
-                return context.getString(R.string.hj_chat_unknown_message);
+                return context.getString(R.string.chat_unknown_message);
             }
             String price = card.getPrice() == null ? "" : "  " + card.getPrice();
-            return context.getString(R.string.hj_chat_house_card) + " " + card.getTitle() + price;
+            return context.getString(R.string.chat_house_card) + " " + card.getTitle() + price;
         }
         return message.getText();
     }
