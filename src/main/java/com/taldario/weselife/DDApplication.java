@@ -96,15 +96,13 @@ public class DDApplication extends ZApplication implements LocationDevice {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		// Set first: initTencentIm's initSceneManager passes instance on through reflection.
 		instance = this;
 		// Everything below runs only when this flag is true, including the IM and push setup.
 		if (SharepreferUtil.getBoolean(this,"IS_FIRST_IN")){
 			SharepreferUtil.saveString(this,"location_x","x0");
 			SharepreferUtil.saveString(this,"location_y","y0");
 
-			// Must be set before initTencentIm, because initSceneManager passes instance on
-			// through reflection.
-			instance = this;
 			initTencentIm();
 
 			JPushInterface.setDebugMode(true);
