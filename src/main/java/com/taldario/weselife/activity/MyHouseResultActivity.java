@@ -140,20 +140,9 @@ public class MyHouseResultActivity extends BaseActivity implements MyHouseResult
     private MyHouseDetailEntity mMyHouseDetailEntity;
     private UserInfo userInfo;
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_my_house_result);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
     }
 
     @Override
@@ -233,7 +222,7 @@ public class MyHouseResultActivity extends BaseActivity implements MyHouseResult
 
             @Override
             public void onSuccess(Object data) {
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         if (count > 0) {
@@ -248,8 +237,7 @@ public class MyHouseResultActivity extends BaseActivity implements MyHouseResult
                         newsNumTv.setText(unreadStr);
                         HUAWEIHmsMessageService.updateBadge(MyHouseResultActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
         });
     }

@@ -131,20 +131,9 @@ public class MyRentHouseInfoActivity extends BaseActivity implements MyRentHouse
     @BindView(R.id.titleV)
     View mTitleV;
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_my_rent_house_info);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
     }
 
     @Override
@@ -567,7 +556,7 @@ public class MyRentHouseInfoActivity extends BaseActivity implements MyRentHouse
 
             @Override
             public void onSuccess(Object data) {
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         if (count > 0) {//有未读信息
@@ -584,8 +573,7 @@ public class MyRentHouseInfoActivity extends BaseActivity implements MyRentHouse
                         newsNumTv.setText(s);
                         HUAWEIHmsMessageService.updateBadge(MyRentHouseInfoActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
         });
     }

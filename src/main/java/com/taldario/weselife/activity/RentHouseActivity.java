@@ -149,20 +149,9 @@ public class RentHouseActivity extends BaseActivity implements RentHouseListCont
     private HouseTypeListEntity mSalePriceEntity;
     private HouseTypeListEntity mSaleAreaEntity;
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_rent_house);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
     }
 
     @Override
@@ -712,7 +701,7 @@ public class RentHouseActivity extends BaseActivity implements RentHouseListCont
 
             @Override
             public void onSuccess(Object data) {
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         if (count > 0) {
@@ -727,8 +716,7 @@ public class RentHouseActivity extends BaseActivity implements RentHouseListCont
                         newsNumTv.setText(s);
                         HUAWEIHmsMessageService.updateBadge(RentHouseActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
         });
     }

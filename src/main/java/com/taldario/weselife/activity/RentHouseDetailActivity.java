@@ -147,8 +147,6 @@ public class RentHouseDetailActivity extends BaseActivity implements HouseDetail
     private UserInfo userInfo;
 
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_rent_house_details);
@@ -843,10 +841,6 @@ public class RentHouseDetailActivity extends BaseActivity implements HouseDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
         // Releases every GSY video player, including the one used by the full-screen banner
         // dialog.
         GSYVideoManager.releaseAllVideos();
@@ -882,7 +876,7 @@ public class RentHouseDetailActivity extends BaseActivity implements HouseDetail
             public void onSuccess(Object data) {
                 // Shows or hides the badge from the total unread count. Counts above 99 are shown
                 // as "99+", so 150 displays "99+".
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         if (count > 0) {
@@ -898,8 +892,7 @@ public class RentHouseDetailActivity extends BaseActivity implements HouseDetail
                         //更新角标
                         HUAWEIHmsMessageService.updateBadge(RentHouseDetailActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);//监听未读消息的总数。
+                });//监听未读消息的总数。
             }
         });
     }

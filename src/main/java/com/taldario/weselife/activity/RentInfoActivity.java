@@ -130,20 +130,9 @@ public class RentInfoActivity extends BaseActivity implements RentInfoContract, 
     private int mHouseId;
     private MyHouseDetailEntity mMyHouseDetailEntity;
     private UserInfo userInfo;
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_rent_info);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
     }
 
     @Override
@@ -235,7 +224,7 @@ public class RentInfoActivity extends BaseActivity implements RentInfoContract, 
             }
             @Override
             public void onSuccess(Object data) {
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         if (count > 0) {
@@ -250,8 +239,7 @@ public class RentInfoActivity extends BaseActivity implements RentInfoContract, 
                         newsNumTv.setText(unreadStr);
                         HUAWEIHmsMessageService.updateBadge(RentInfoActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
         });
     }

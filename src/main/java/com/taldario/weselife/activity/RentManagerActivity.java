@@ -130,8 +130,6 @@ public class RentManagerActivity extends BaseActivity implements RentManagerCont
 
     private MyRentHouseInfoDetailEntity mMyRentHouseInfoDetailEntity;
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_rent_manager);
@@ -270,15 +268,6 @@ public class RentManagerActivity extends BaseActivity implements RentManagerCont
         // Details are fetched every time the screen comes to the front, so the state changes after
         // returning from the contract page or the chat.
         mPresenter.getMyTenantInfoDetail(userInfo.getUser_id(), mTenantId);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -501,10 +490,7 @@ public class RentManagerActivity extends BaseActivity implements RentManagerCont
             public void onSuccess(Object data) {
                 // Each successful login of this path adds a watcher in place of the earlier one.
                 // It sets both the on-screen badge and the launcher badge.
-                if (mUnreadWatcher != null) {
-                    ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-                }
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         // At zero the badge is hidden, but its text is still set to "0".
@@ -522,8 +508,7 @@ public class RentManagerActivity extends BaseActivity implements RentManagerCont
                         newsNumTv.setText(countStr);
                         HUAWEIHmsMessageService.updateBadge(RentManagerActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
 
             @Override

@@ -139,20 +139,9 @@ public class SaleHouseActivity extends BaseActivity implements HouseListContract
     private Map<String, ConditionParamsEntity> mConditionParams = new HashMap<>();
     private UserInfo userInfo;
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_sale_house);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
     }
 
     @Override
@@ -674,7 +663,7 @@ public class SaleHouseActivity extends BaseActivity implements HouseListContract
 
             @Override
             public void onSuccess(Object data) {
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         // 未读数规则，根据自身的需求去设定
@@ -690,8 +679,7 @@ public class SaleHouseActivity extends BaseActivity implements HouseListContract
                         newsNumTv.setText(msgCount);
                         HUAWEIHmsMessageService.updateBadge(SaleHouseActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
         });
     }

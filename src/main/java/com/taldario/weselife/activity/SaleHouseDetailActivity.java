@@ -161,7 +161,6 @@ public class SaleHouseDetailActivity extends BaseActivity implements HouseDetail
     private List<String> fetureDaysList = new ArrayList<>();
     TextView text1;
     TextView text2;
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
 
     @Override
     protected void initLayout() {
@@ -833,10 +832,6 @@ public class SaleHouseDetailActivity extends BaseActivity implements HouseDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
 
         GSYVideoManager.releaseAllVideos();
 
@@ -925,7 +920,7 @@ public class SaleHouseDetailActivity extends BaseActivity implements HouseDetail
             public void onSuccess(Object data) {
 
 
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(new ConversationManagerKit.MessageUnreadWatcher() {
                     @Override
                     public void updateUnread(int count) {
                         // Example: a count of 0 hides the badge, 5 shows "5", and 150 shows "99+".
@@ -942,8 +937,7 @@ public class SaleHouseDetailActivity extends BaseActivity implements HouseDetail
                         newsNumTv.setText(num);
                         HUAWEIHmsMessageService.updateBadge(SaleHouseDetailActivity.this, count);
                     }
-                };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                });
             }
         });
     }

@@ -147,8 +147,6 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
 
     }
 
-    private ConversationManagerKit.MessageUnreadWatcher mUnreadWatcher;
-
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_village_details);
@@ -598,10 +596,6 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mUnreadWatcher != null) {
-            ConversationManagerKit.getInstance().removeUnreadWatcher(mUnreadWatcher);
-            mUnreadWatcher = null;
-        }
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -662,7 +656,8 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
 
             @Override
             public void onSuccess(Object data) {
-                mUnreadWatcher = new ConversationManagerKit.MessageUnreadWatcher() {
+                watchUnread(
+                        new ConversationManagerKit.MessageUnreadWatcher() {
                             @Override
                             public void updateUnread(int count) {
                                 // Zero or less hides the badge.
@@ -680,8 +675,7 @@ public class VillageDetailActivity extends BaseActivity implements VillageDetail
                                 newsNumTv.setText(newCount);
                                 HUAWEIHmsMessageService.updateBadge(VillageDetailActivity.this, count);
                             }
-                        };
-                ConversationManagerKit.getInstance().addUnreadWatcher(mUnreadWatcher);
+                        });
             }
 
         });

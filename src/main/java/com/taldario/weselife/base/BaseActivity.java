@@ -13,6 +13,7 @@ import com.taldario.weselife.entity.UserInfo;
 import com.taldario.weselife.utils.SharepreferUtil;
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -28,6 +29,8 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     private Toast toast;
     private KProgressHUD progressDialog;
+    /** The screen's IM unread watcher, removed when the screen is destroyed. */
+    private ConversationManagerKit.MessageUnreadWatcher unreadWatcher;
 
     /**
      * 初始化布局
@@ -170,9 +173,24 @@ public abstract class BaseActivity extends FragmentActivity {
         return kProgressHUD;
     }
 
+    /**
+     * Adds watcher to the IM's unread count in place of this screen's earlier one; the IM keeps it
+     * until the screen is destroyed.
+     */
+    protected void watchUnread(ConversationManagerKit.MessageUnreadWatcher watcher) {
+        if (unreadWatcher != null) {
+            ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
+        unreadWatcher = watcher;
+        ConversationManagerKit.getInstance().addUnreadWatcher(watcher);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (unreadWatcher != null) {
+            ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
+        }
         AppManager.getInstance().finishActivity(this);
     }
 
