@@ -337,6 +337,18 @@ public class RepairJobsTest {
         }
     }
 
+    @Test
+    public void payDoesNothingWhileTheOrderDetailIsMissing() {
+        StandIn.logIn(app, "13911000013");
+        BaoxiuDaiZhiFuActivity pay = Robolectric.buildActivity(BaoxiuDaiZhiFuActivity.class,
+                new Intent().putExtra(ORDER_ID, "0")).setup().get();
+        idleUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        pay.findViewById(R.id.btn_shouhuopay_commit).performClick();
+        idle();
+        assertNull(nextStarted());
+        assertFalse(pay.isFinishing());
+    }
+
     // Helpers
 
     private static void idle() {

@@ -160,8 +160,7 @@ public class BaoxiuDaiZhiFuActivity extends BaseActivity implements OrderDetailC
 
     /**
      * The image cases read index 0, 1 or 2 of getPicList(). setUI makes each slot visible only
-     * when the list holds that many URLs. Every case except back needs orderDetailEntity to be
-     * loaded already.
+     * when the list holds that many URLs. Pay does nothing until orderDetailEntity is loaded.
      */
     @OnClick({R.id.iv_image1, R.id.iv_image2, R.id.iv_image3, R.id.btn_shouhuopay_commit, R.id.layout_shouhuoplay_alpay, R.id.layout_shouhuoplay_wxpay, R.id.icon_back})
     public void onViewClicked(View view) {
@@ -189,6 +188,9 @@ public class BaoxiuDaiZhiFuActivity extends BaseActivity implements OrderDetailC
                 startActivity(intent);
                 break;
             case R.id.btn_shouhuopay_commit:
+                if (orderDetailEntity == null) {
+                    break;
+                }
                 if(Payway == PAY_WAY_ALY){
                     // The payment request takes the order number from the loaded detail, not
                     // orderId.
@@ -423,6 +425,13 @@ public class BaoxiuDaiZhiFuActivity extends BaseActivity implements OrderDetailC
         } else {
             registerReceiver(receiver, filter);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initBroadcastReceiver.
+        unregisterReceiver(receiver);
     }
 
     private void toWeiXinPay(WXPayParam param){
