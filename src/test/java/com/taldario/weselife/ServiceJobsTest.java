@@ -29,11 +29,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.taldario.weselife.activity.AddDizhiActivity;
+import com.taldario.weselife.activity.BaoxiuDaiZhiFuActivity;
 import com.taldario.weselife.activity.BookingActivity;
 import com.taldario.weselife.activity.BookingSuccessActivity;
 import com.taldario.weselife.activity.PayActivity;
 import com.taldario.weselife.activity.PinglunServiceActivity;
 import com.taldario.weselife.activity.RePayActivity;
+import com.taldario.weselife.activity.RechargeActivity;
 import com.taldario.weselife.activity.ServiceCommentListActivity;
 import com.taldario.weselife.activity.ServiceDetailActivity;
 import com.taldario.weselife.activity.ServiceListActivity;
@@ -458,6 +461,22 @@ public class ServiceJobsTest {
         review(sn, 3);
         idleUntil(() -> "您已评价过该订单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已评价过该订单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosedPayScreenNoLongerActsOnAWeChatPayment() {
+        StandIn.logIn(app, "13912000099");
+        Class<?>[] screens = {PayActivity.class, RePayActivity.class, ServicePayActivity.class,
+                RechargeActivity.class, AddDizhiActivity.class, BaoxiuDaiZhiFuActivity.class};
+        Intent prices = new Intent().putExtra(ServicePayActivity.EXTRA_OARDER_MONEY, "1")
+                .putExtra(ServicePayActivity.EXTRA_OARDER_REAL, "1");
+        for (Class<?> screen : screens) {
+            Robolectric.buildActivity(screen.asSubclass(Activity.class), prices).setup().pause().stop().destroy();
+            idle();
+            int toasts = ShadowToast.shownToastCount();
+            StandIn.weChatPaid();
+            assertEquals(screen.getSimpleName(), toasts, ShadowToast.shownToastCount());
+        }
     }
 
     // Helpers

@@ -239,4 +239,11 @@ public class AddDizhiActivity extends BaseActivity {
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initBroadcastReceiver.
+        unregisterReceiver(receiver);
+    }
 }

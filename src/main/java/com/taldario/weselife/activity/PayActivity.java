@@ -313,6 +313,13 @@ public class PayActivity extends BaseActivity implements ServicePayParamContract
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initBroadcastReceiver.
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     public void getServiceWXParamSuccessed(WXParamResult wxParamResult) {
         payWX(wxParamResult.getPayParam());
     }

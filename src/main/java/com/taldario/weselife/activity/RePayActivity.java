@@ -315,6 +315,13 @@ public class RePayActivity extends BaseActivity implements RepayContract.PayAfte
         registerReceiver(receiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initBroadcastReceiver.
+        unregisterReceiver(receiver);
+    }
+
 
     @Override
     protected void initData() {

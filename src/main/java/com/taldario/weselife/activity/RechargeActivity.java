@@ -403,4 +403,11 @@ public class RechargeActivity extends BaseActivity implements RechargeWXParamCon
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initBroadcastReceiver.
+        unregisterReceiver(receiver);
+    }
+
 }

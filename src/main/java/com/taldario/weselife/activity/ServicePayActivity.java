@@ -356,6 +356,13 @@ public class ServicePayActivity extends BaseActivity implements PayAfterOrderCon
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initBroadcastReceiver.
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     public void onLoading() {
         showLoading("");
     }
