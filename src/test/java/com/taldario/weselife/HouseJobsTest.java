@@ -108,6 +108,15 @@ public class HouseJobsTest {
         assertEquals(13, titles(rows).size());
         assertEquals("整租·阳光花园 4室2厅", titles(rows).get(12));
         assertTrue(texts(rows).contains(app.getString(R.string.no_more)));
+
+        // a short filtered page, then a full one again: scrolling loads the next page once more
+        filter(rent, R.id.areaTv, "50-70㎡");
+        idleUntil(() -> titles(rows).size() == 3);
+        filter(rent, R.id.areaTv, "全部");
+        idleUntil(() -> titles(rows).size() == 10);
+        rows.scrollBy(0, 100_000);
+        idleUntil(() -> titles(rows).size() == 13);
+        assertEquals(13, titles(rows).size());
     }
 
     @Test

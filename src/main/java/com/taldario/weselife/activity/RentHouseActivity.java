@@ -367,6 +367,8 @@ public class RentHouseActivity extends BaseActivity implements RentHouseListCont
             if (list.size() < baseEntity.getPageSize()) {
                 mRv.onNoMore(getString(R.string.no_more));
                 mRv.setEnjoinFromLoadingMore(true);
+            } else {
+                mRv.setEnjoinFromLoadingMore(false);
             }
         } else {
             mRv.onNoMore(getString(R.string.no_more));

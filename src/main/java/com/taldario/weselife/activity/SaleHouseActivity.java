@@ -334,6 +334,8 @@ public class SaleHouseActivity extends BaseActivity implements HouseListContract
             if (houseListEntityList.size() < list.getPageSize()) {
                 mRv.onNoMore(getString(R.string.no_more));
                 mRv.setEnjoinFromLoadingMore(true);
+            } else {
+                mRv.setEnjoinFromLoadingMore(false);
             }
         } else {
             mRv.onNoMore(getString(R.string.no_more));

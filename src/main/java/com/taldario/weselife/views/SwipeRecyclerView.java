@@ -136,10 +136,15 @@ public class SwipeRecyclerView extends FrameLayout {
     }
 
     /**
-     * true forbids further load-more (the footer row stays, e.g. with the no-more text).
+     * true forbids further load-more (the footer row stays, e.g. with the no-more text); false
+     * allows it again and ends an earlier no-more.
      */
     public void setEnjoinFromLoadingMore(boolean enjoin) {
         mEnjoinFromLoadingMore = enjoin;
+        if (!enjoin && mNoMore) {
+            mNoMore = false;
+            setFooterText(null);
+        }
     }
 
     /**
