@@ -52,6 +52,7 @@ import com.taldario.weselife.activity.UserInfoManifestActivity;
 import com.taldario.weselife.activity.VerifyCodeActivity;
 import com.taldario.weselife.activity.WebViewActivity;
 import com.taldario.weselife.entity.WxUserInfo;
+import com.taldario.weselife.utils.QQLogin;
 import com.taldario.weselife.utils.SharepreferUtil;
 import com.taldario.weselife.views.ItemTextView;
 import com.taldario.weselife.views.SelectItemView;
@@ -66,6 +67,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +138,25 @@ public class ProfileJobsTest {
         login.findViewById(R.id.login_by_qq).performClick();
         settle();
         assertNull(shadowOf(app).getNextStartedActivity());
+        // one QQ login reports its outcome once
+        int[] errors = {0};
+        QQLogin qq = new QQLogin(login);
+        qq.setFinishListener(new QQLogin.onFinishListener() {
+            @Override
+            public void onError() {
+                errors[0]++;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onfinish(Map<String, Object> params) {
+            }
+        });
+        qq.login();
+        assertEquals(1, errors[0]);
 
         handInWeChatUser("wx-13910000002", "微信老李");
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());

@@ -131,14 +131,13 @@ public class QQLogin {
 
     public int login() {
         // A valid session is logged out first, so every call goes through the login flow again.
-        // Both login calls report to the same listener. The method always returns 1.
+        // One login flow runs, on mQQAuth, whose session the listener checks. The method always
+        // returns 1.
         if (!mQQAuth.isSessionValid()) {
             mQQAuth.login(mActivity, "all", qqLoginListener);
-            mTencent.login(mActivity, "all", qqLoginListener);
         } else {
             mQQAuth.logout(mActivity);
             mQQAuth.login(mActivity, "all", qqLoginListener);
-            mTencent.login(mActivity, "all", qqLoginListener);
         }
         return 1;
     }
