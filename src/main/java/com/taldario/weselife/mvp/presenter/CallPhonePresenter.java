@@ -21,10 +21,10 @@ public class CallPhonePresenter {
         NetTask.getCallPhone(key,type, new ResultCallback<BaseEntity<String>>() {
             @Override
             public void returnResult(BaseEntity<String> baseEntity) {
-                // A null entity or null data ends nothing and reports nothing. A non-zero code
-                // ends loading but shows no message.
+                // Loading ends on every answer. A null entity, null data or a non-zero code shows
+                // no message.
+                homeView.onFinishloading();
                 if (baseEntity != null && baseEntity.getData() != null){
-                    homeView.onFinishloading();
                     if(baseEntity.getCode() == 0){
                         homeView.getCallPhoneSuccesses(baseEntity.getData());
                     }
