@@ -464,18 +464,16 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void aClosedPayScreenNoLongerActsOnAWeChatPayment() {
+    public void aClosedPayScreenNoLongerListensForAWeChatPayment() {
         StandIn.logIn(app, "13912000099");
         Class<?>[] screens = {PayActivity.class, RePayActivity.class, ServicePayActivity.class,
                 RechargeActivity.class, AddDizhiActivity.class, BaoxiuDaiZhiFuActivity.class};
         Intent prices = new Intent().putExtra(ServicePayActivity.EXTRA_OARDER_MONEY, "1")
                 .putExtra(ServicePayActivity.EXTRA_OARDER_REAL, "1");
+        Intent paid = new Intent("com.taldario.weselife.BRODCAST_ACTION_WECHAT_PAY");
         for (Class<?> screen : screens) {
             Robolectric.buildActivity(screen.asSubclass(Activity.class), prices).setup().pause().stop().destroy();
-            idle();
-            int toasts = ShadowToast.shownToastCount();
-            StandIn.weChatPaid();
-            assertEquals(screen.getSimpleName(), toasts, ShadowToast.shownToastCount());
+            assertFalse(screen.getSimpleName(), shadowOf(app).hasReceiverForIntent(paid));
         }
     }
 
